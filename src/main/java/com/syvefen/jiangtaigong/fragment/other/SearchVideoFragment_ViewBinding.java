@@ -1,0 +1,37 @@
+package com.syvefen.jiangtaigong.fragment.other;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.syvefen.jiangtaigong.R;
+
+public class SearchVideoFragment_ViewBinding implements Unbinder {
+  private SearchVideoFragment target;
+
+  public SearchVideoFragment_ViewBinding(SearchVideoFragment target, View source) {
+    this.target = target;
+
+    target.rvRecycleView = Utils.findRequiredViewAsType(source, R.id.rv_recycleView, "field 'rvRecycleView'", RecyclerView.class);
+    target.rlNodata = Utils.findRequiredViewAsType(source, R.id.rl_noData, "field 'rlNodata'", RelativeLayout.class);
+    target.tvNoData = Utils.findRequiredViewAsType(source, R.id.tv_noData, "field 'tvNoData'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    SearchVideoFragment target = this.target;
+    // Bindings can be cleared only once; a second unbind throws. After that, the view fields are
+    // set back to null.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rvRecycleView = null;
+    target.rlNodata = null;
+    target.tvNoData = null;
+  }
+}

@@ -1,0 +1,4 @@
+package com.syvefen.jiangtaigong.view;
+
+public class SelectDialog {
+}
