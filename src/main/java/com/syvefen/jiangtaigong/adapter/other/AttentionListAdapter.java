@@ -1,0 +1,40 @@
+package com.syvefen.jiangtaigong.adapter.other;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syvefen.jiangtaigong.R;
+
+import java.util.List;
+
+/**
+ * 关注/粉丝列表：行布局由使用者给出，ItemViewHolder 持有行内控件
+ */
+public abstract class AttentionListAdapter<T> extends BaseRecyclerAdapter<T, AttentionListAdapter.ItemViewHolder> {
+
+    public AttentionListAdapter(Context context, List<T> list) {
+        super(context, list);
+    }
+
+    @Override
+    protected ItemViewHolder createItemHolder(View itemView) {
+        return new ItemViewHolder(itemView);
+    }
+
+    public static class ItemViewHolder extends RecyclerView.ViewHolder {
+        public ImageView ivPhoto;
+        public TextView tvName;
+        public ImageView ivAttionState;
+
+        public ItemViewHolder(View itemView) {
+            super(itemView);
+            ivPhoto = itemView.findViewById(R.id.iv_photo);
+            tvName = itemView.findViewById(R.id.tv_name);
+            ivAttionState = itemView.findViewById(R.id.iv_attion_state);
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.syvefen.jiangtaigong.adapter.other;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syvefen.jiangtaigong.R;
+
+import java.util.List;
+
+/**
+ * 课程列表：行布局由使用者给出，ItemViewHolder 持有行内控件
+ */
+public abstract class ClassItemAdapter<T> extends BaseRecyclerAdapter<T, ClassItemAdapter.ItemViewHolder> {
+
+    public ClassItemAdapter(Context context, List<T> list) {
+        super(context, list);
+    }
+
+    @Override
+    protected ItemViewHolder createItemHolder(View itemView) {
+        return new ItemViewHolder(itemView);
+    }
+
+    public static class ItemViewHolder extends RecyclerView.ViewHolder {
+        public ImageView class_cover;
+        public TextView tv_title;
+        public TextView tv_name;
+        public TextView tv_time;
+        public TextView tv_play_num;
+
+        public ItemViewHolder(View itemView) {
+            super(itemView);
+            class_cover = itemView.findViewById(R.id.class_cover);
+            tv_title = itemView.findViewById(R.id.tv_title);
+            tv_name = itemView.findViewById(R.id.tv_name);
+            tv_time = itemView.findViewById(R.id.tv_time);
+            tv_play_num = itemView.findViewById(R.id.tv_play_num);
+        }
+    }
+}

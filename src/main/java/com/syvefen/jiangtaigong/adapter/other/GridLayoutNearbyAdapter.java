@@ -1,0 +1,44 @@
+package com.syvefen.jiangtaigong.adapter.other;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syvefen.jiangtaigong.R;
+
+import java.util.List;
+
+/**
+ * 附近视频网格：行布局由使用者给出，ItemViewHolder 持有行内控件
+ */
+public abstract class GridLayoutNearbyAdapter<T> extends BaseRecyclerAdapter<T, GridLayoutNearbyAdapter.ItemViewHolder> {
+
+    public GridLayoutNearbyAdapter(Context context, List<T> list) {
+        super(context, list);
+    }
+
+    @Override
+    protected ItemViewHolder createItemHolder(View itemView) {
+        return new ItemViewHolder(itemView);
+    }
+
+    public static class ItemViewHolder extends RecyclerView.ViewHolder {
+        public ImageView ivCover;
+        public TextView tv_title;
+        public ImageView iv_avatar;
+        public TextView tv_name;
+        public TextView tv_distance;
+
+        public ItemViewHolder(View itemView) {
+            super(itemView);
+            ivCover = itemView.findViewById(R.id.iv_cover);
+            tv_title = itemView.findViewById(R.id.tv_title);
+            iv_avatar = itemView.findViewById(R.id.iv_avatar);
+            tv_name = itemView.findViewById(R.id.tv_name);
+            tv_distance = itemView.findViewById(R.id.tv_distance);
+        }
+    }
+}

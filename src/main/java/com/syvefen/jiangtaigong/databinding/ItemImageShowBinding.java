@@ -1,0 +1,75 @@
+package com.syvefen.jiangtaigong.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.syvefen.jiangtaigong.R;
+
+/**
+ * Binds R.layout.item_image_show. llContent is the root view itself, so it is cast rather than
+ * looked up.
+ */
+public final class ItemImageShowBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView ivPhoto;
+
+  @NonNull
+  public final LinearLayout llContent;
+
+  private ItemImageShowBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivPhoto,
+      @NonNull LinearLayout llContent) {
+    this.rootView = rootView;
+    this.ivPhoto = ivPhoto;
+    this.llContent = llContent;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemImageShowBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemImageShowBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_image_show, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemImageShowBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.iv_photo;
+      ImageView ivPhoto = ViewBindings.findChildViewById(rootView, id);
+      if (ivPhoto == null) {
+        break missingId;
+      }
+
+      LinearLayout llContent = (LinearLayout) rootView;
+
+      return new ItemImageShowBinding((LinearLayout) rootView, ivPhoto, llContent);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Tencent LiteAV player SDK (not served by the registry): player event callback.
+package com.tencent.rtmp;
+
+import android.os.Bundle;
+
+public interface ITXVodPlayListener {
+    void onPlayEvent(TXVodPlayer player, int event, Bundle param);
+
+    void onNetStatus(TXVodPlayer player, Bundle status);
+}

@@ -1,0 +1,68 @@
+// Stand-in server's data (part of the stand-in for the app's REST server): tables of rows kept in
+// memory, seeded from seed.json beside this file, plus the signing keys handed out.
+package server;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class Store {
+    private static final Map<String, List<Map<String, Object>>> TABLES = new LinkedHashMap<>();
+    private static final List<String> KEYS = new CopyOnWriteArrayList<>();
+
+    static {
+        Map<String, List<Map<String, Object>>> seed = ApiServer.GSON.fromJson(
+                new InputStreamReader(Store.class.getResourceAsStream("seed.json"), StandardCharsets.UTF_8),
+                new TypeToken<Map<String, List<Map<String, Object>>>>() { }.getType());
+        for (Map.Entry<String, List<Map<String, Object>>> e : seed.entrySet()) {
+            for (Map<String, Object> row : e.getValue()) {
+                insert(e.getKey(), row);
+            }
+        }
+    }
+
+    public static synchronized List<Map<String, Object>> table(String name) {
+        return TABLES.computeIfAbsent(name, n -> new ArrayList<>());
+    }
+
+    /** Adds a row, giving it the next id of its table when it has none. */
+    public static synchronized Map<String, Object> insert(String name, Map<String, Object> row) {
+        List<Map<String, Object>> rows = table(name);
+        if (row.get("id") == null) {
+            long max = 0;
+            for (Map<String, Object> r : rows) {
+                max = Math.max(max, (long) Double.parseDouble(String.valueOf(r.get("id"))));
+            }
+            row.put("id", max + 1);
+        }
+        rows.add(row);
+        return row;
+    }
+
+    /** The first row whose field equals the value (compared as text), or null. */
+    public static synchronized Map<String, Object> find(String name, String field, Object value) {
+        for (Map<String, Object> r : table(name)) {
+            if (String.valueOf(r.get(field)).equals(String.valueOf(value))) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    public static String newKey() {
+        String key = UUID.randomUUID().toString().replace("-", "");
+        KEYS.add(key);
+        return key;
+    }
+
+    public static List<String> keys() {
+        return KEYS;
+    }
+}
