@@ -17,15 +17,33 @@ public class Store {
     private static final Map<String, List<Map<String, Object>>> TABLES = new LinkedHashMap<>();
     private static final List<String> KEYS = new CopyOnWriteArrayList<>();
 
-    static {
+    /** Adds the tables of a seed file beside this class: {"table": [rows...], ...}. */
+    public static void seed(String file) {
         Map<String, List<Map<String, Object>>> seed = ApiServer.GSON.fromJson(
-                new InputStreamReader(Store.class.getResourceAsStream("seed.json"), StandardCharsets.UTF_8),
+                new InputStreamReader(Store.class.getResourceAsStream(file), StandardCharsets.UTF_8),
                 new TypeToken<Map<String, List<Map<String, Object>>>>() { }.getType());
         for (Map.Entry<String, List<Map<String, Object>>> e : seed.entrySet()) {
             for (Map<String, Object> row : e.getValue()) {
                 insert(e.getKey(), row);
             }
         }
+    }
+
+    /** The rows whose field equals the value (compared as text). */
+    public static synchronized List<Map<String, Object>> where(String name, String field, Object value) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> r : table(name)) {
+            if (String.valueOf(r.get(field)).equals(String.valueOf(value))) {
+                out.add(r);
+            }
+        }
+        return out;
+    }
+
+    /** One page of rows (page from 1). */
+    public static <T> List<T> page(List<T> rows, int page, int limit) {
+        int from = Math.min(rows.size(), (page - 1) * limit);
+        return new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + limit)));
     }
 
     public static synchronized List<Map<String, Object>> table(String name) {

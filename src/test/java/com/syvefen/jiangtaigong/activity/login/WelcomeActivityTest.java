@@ -1,24 +1,19 @@
 package com.syvefen.jiangtaigong.activity.login;
 
 import android.content.Intent;
-import android.content.SharedPreferences;
 
+import com.syvefen.jiangtaigong.AppTest;
 import com.syvefen.jiangtaigong.http.ShowApi;
 import com.syvefen.jiangtaigong.retrofit.RetrofitUtils;
 import com.syvefen.jiangtaigong.retrofit.response.BaseBean;
 import com.syvefen.jiangtaigong.tool.MySign;
 
 import org.json.JSONObject;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import server.ApiServer;
 import server.Store;
 
 import static com.syvefen.jiangtaigong.Host.follow;
@@ -26,17 +21,7 @@ import static com.syvefen.jiangtaigong.Host.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-@RunWith(RobolectricTestRunner.class)
-public class WelcomeActivityTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        ApiServer.start();
-    }
-
-    private SharedPreferences settings() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("settings", 0);
-    }
+public class WelcomeActivityTest extends AppTest {
 
     @Test
     public void freshInstallFetchesKeyAndOpensLogin() {

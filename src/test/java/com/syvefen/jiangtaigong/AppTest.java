@@ -1,0 +1,60 @@
+package com.syvefen.jiangtaigong;
+
+import android.content.SharedPreferences;
+import android.os.Looper;
+
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import server.ApiServer;
+import server.Store;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Base of the app's tests: the stand-in server, a logged-in user, and waiting for answers. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        ApiServer.start();
+    }
+
+    public static SharedPreferences settings() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("settings", 0);
+    }
+
+    /** A user that the server holds, logged in on this device the way LoginActivity leaves it. */
+    public static Map<String, Object> login(String nickname) {
+        Map<String, Object> user = new LinkedHashMap<>();
+        user.put("nickname", nickname);
+        user.put("avatar", "");
+        Store.insert("user", user);
+        user.put("jtg_no", "JTG" + user.get("id"));
+        user.put("jim_username", "user-" + user.get("id"));
+        settings().edit().putString("key", Store.newKey()).putString("loginStatus", "1")
+                .putString("userId", String.valueOf(user.get("id"))).putString("nickname", nickname).commit();
+        return user;
+    }
+
+    /** Runs the main looper, letting the network answer, until the condition holds (10 s at most). */
+    public static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        assertTrue("timed out waiting", condition.getAsBoolean());
+    }
+}
