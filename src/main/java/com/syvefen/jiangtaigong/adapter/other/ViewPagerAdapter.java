@@ -2,36 +2,15 @@ package com.syvefen.jiangtaigong.adapter.other;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
 /**
- * 标签页：每页一个 Fragment，标题来自 titles（懒加载 Fragment 依赖 setUserVisibleHint，所以用旧的行为模式）
+ * The legacy screens' name for the same titled fragment pager as SectionsPagerAdapter.
  */
-public class ViewPagerAdapter extends FragmentPagerAdapter {
-
-    private final List<Fragment> fragments;
-    private final List<String> titles;
+public class ViewPagerAdapter extends SectionsPagerAdapter {
 
     public ViewPagerAdapter(FragmentManager fm, List<Fragment> fragments, List<String> titles) {
-        super(fm);
-        this.fragments = fragments;
-        this.titles = titles;
-    }
-
-    @Override
-    public Fragment getItem(int position) {
-        return fragments.get(position);
-    }
-
-    @Override
-    public int getCount() {
-        return fragments.size();
-    }
-
-    @Override
-    public CharSequence getPageTitle(int position) {
-        return titles.get(position);
+        super(fm, fragments, titles);
     }
 }
