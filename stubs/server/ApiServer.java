@@ -65,6 +65,11 @@ public class ApiServer {
         ROUTES.put(PREFIX + path, handler);
     }
 
+    /** A page at the server's root, outside the API prefix (the legal pages the app shows). */
+    public static void page(String path, Handler handler) {
+        ROUTES.put(path, handler);
+    }
+
     /** Starts the server once per process and returns its base URL. */
     public static synchronized String start() throws IOException {
         if (baseUrl == null) {
