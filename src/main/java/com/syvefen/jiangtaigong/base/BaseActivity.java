@@ -50,6 +50,15 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
+    /** A screen with a view binding (layout id -1) sets its view itself; its ButterKnife clicks bind then. */
+    @Override
+    public void setContentView(View view) {
+        super.setContentView(view);
+        if (bind == null) {
+            bind = ButterKnife.bind(this);
+        }
+    }
+
     @Override
     protected void onDestroy() {
         super.onDestroy();
