@@ -111,13 +111,13 @@ class AccountApi {
             }
             return new ArrayList<>();
         });
-        ApiServer.route("/register-protocol", req -> page("用户协议",
+        ApiServer.page("/register-protocol", req -> page("用户协议",
                 "欢迎使用今日工匠。您注册、登录或使用本应用，即表示您已阅读并同意本协议。",
                 "您应使用本人手机号注册，并妥善保管账号；您发布的作品、招工信息须真实合法。"));
-        ApiServer.route("/app/register-privacy", req -> page("隐私政策",
+        ApiServer.page("/app/register-privacy", req -> page("隐私政策",
                 "我们仅为提供服务收集必要的信息：手机号用于登录，位置信息用于附近的工匠与招工，相机与存储用于拍摄和发布视频。",
                 "您可以在“设置”中注销账号，注销后我们将删除您的个人信息。"));
-        ApiServer.route("/about-us", req -> page("关于我们",
+        ApiServer.page("/about-us", req -> page("关于我们",
                 "今日工匠是连接工匠与用工方的平台：找工匠、找活儿、看作品、学手艺。"));
     }
 
