@@ -1,6 +1,9 @@
 package com.syvefen.jiangtaigong.activity.login;
 
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.graphics.drawable.ColorDrawable;
 import android.view.KeyEvent;
 import android.view.View;
@@ -27,6 +30,7 @@ import com.syvefen.jiangtaigong.fragment.mine.MineFragment;
 import com.syvefen.jiangtaigong.fragment.square.SquareFragment;
 import com.syvefen.jiangtaigong.fragment.square.VideoFragment;
 import com.syvefen.jiangtaigong.tool.FileFunction;
+import com.syvefen.jiangtaigong.tool.LocationUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -179,6 +183,12 @@ public class BottomActivityTest extends AppTest {
         Field red = AppContext.class.getDeclaredField("redBacketNum");
         red.setAccessible(true);
         red.set(AppContext.getInstance(), "8.8");
+        // A fix to upload (ShowApi.ChangeInfo); the upload's answer must not matter to the screen.
+        LocationUtils.getInstance(RuntimeEnvironment.getApplication()).removeLocationUpdatesListener();
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(30.5);
+        here.setLongitude(114.3);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
         open();
         assertFalse(cached.exists());
 
