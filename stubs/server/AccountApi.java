@@ -12,7 +12,7 @@ import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
 
-class AccountApi {
+public class AccountApi {
     static void register() {
         Store.seed("city.json");
         ApiServer.route("/sign/key", req -> {
@@ -146,14 +146,22 @@ class AccountApi {
         return user;
     }
 
-    /** A new user with its own number (jtg_no). */
-    private static Map<String, Object> newUser(String nickname, String avatar, String gender, String mobile) {
+    /** A new user with its own number (jtg_no), not yet certified, without learning card or VIP. */
+    public static Map<String, Object> newUser(String nickname, String avatar, String gender, String mobile) {
         Map<String, Object> user = new LinkedHashMap<>();
         user.put("nickname", nickname);
         user.put("avatar", avatar);
         user.put("gender", gender);
         user.put("mobile", mobile);
         user.put("is_real_name_auth", "0");
+        user.put("real_name_auth_level", "");
+        user.put("real_name_auth_level_index", "0");
+        user.put("is_real_company_auth", "0");
+        user.put("real_company_auth_level_index", "0");
+        user.put("is_vip", 0);
+        user.put("train_learn_card_expired", true);
+        user.put("train_learn_card_expired_at", "");
+        user.put("train_learn_card_expired_at_tip", "学习卡未开通");
         user.put("show_reward", "0");
         Store.insert("user", user);
         user.put("jtg_no", "JTG" + user.get("id"));

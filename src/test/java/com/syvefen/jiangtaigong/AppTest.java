@@ -3,16 +3,20 @@ package com.syvefen.jiangtaigong;
 import android.content.SharedPreferences;
 import android.os.Looper;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import com.blankj.utilcode.util.SPUtils;
+
+import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import server.AccountApi;
 import server.ApiServer;
 import server.Store;
 
@@ -28,17 +32,21 @@ public abstract class AppTest {
         ApiServer.start();
     }
 
+    /** SPUtils keeps the preferences of the first test's application; each test starts afresh. */
+    @Before
+    public void forgetCachedPreferences() throws Exception {
+        Field cache = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
+
     public static SharedPreferences settings() {
         return RuntimeEnvironment.getApplication().getSharedPreferences("settings", 0);
     }
 
     /** A user that the server holds, logged in on this device the way LoginActivity leaves it. */
     public static Map<String, Object> login(String nickname) {
-        Map<String, Object> user = new LinkedHashMap<>();
-        user.put("nickname", nickname);
-        user.put("avatar", "");
-        Store.insert("user", user);
-        user.put("jtg_no", "JTG" + user.get("id"));
+        Map<String, Object> user = AccountApi.newUser(nickname, "", "1", "");
         user.put("jim_username", "user-" + user.get("id"));
         settings().edit().putString("key", Store.newKey()).putString("loginStatus", "1")
                 .putString("userId", String.valueOf(user.get("id"))).putString("nickname", nickname).commit();

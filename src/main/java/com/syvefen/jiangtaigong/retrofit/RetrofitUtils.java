@@ -1,5 +1,7 @@
 package com.syvefen.jiangtaigong.retrofit;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -113,6 +115,8 @@ public class RetrofitUtils {
                 .addConverterFactory(ScalarsConverterFactory.create())      //通过ScalarsConverterFactory设置返回response为string
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(okHttpClient)
+                // Answers reach the screens on the main thread, as Retrofit's Android platform does.
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build();
     }
 
