@@ -179,7 +179,7 @@ public class PaySelectActivity extends BaseActivity implements View.OnClickListe
                 call = apiService.postOrderGoods(bean.getGoods_id(), bean.getUser_id(), bean.getPay_type(), bean.getReceiver_id(), bean.getBuy_count());
                 break;
             case "2":
-                call = apiService.postOrderVip(bean.getCard_id(), bean.getUser_id(), bean.getPay_type(), bean.getType(), bean.getIs_agree());
+                call = apiService.postOrderVip(bean.getVip_type_id(), bean.getUser_id(), bean.getPay_type(), bean.getType(), bean.getIs_agree());
                 break;
             case "-1":
                 call = apiService.postSeeArtisan(bean.getUser_id(), bean.getPay_type(), bean.getIs_agree());
