@@ -110,7 +110,7 @@ class PayApi {
         ApiServer.route("/artisan-needs-expedite-order/submit",
                 req -> submit(req, "expedite", EXPEDITE_PRICE, "招工加急", new LinkedHashMap<>()));
 
-        ApiServer.route("/app/vip/buy-protocol", req -> new ApiServer.Raw("text/html; charset=utf-8",
+        ApiServer.page("/app/vip/buy-protocol", req -> new ApiServer.Raw("text/html; charset=utf-8",
                 ("<html><head><meta charset=\"utf-8\"><title>会员服务协议</title></head><body><h3>会员服务协议</h3>"
                         + "<p>学习卡与寻匠VIP自支付成功之日起生效，有效期按所购类型计算；已支付的订单不予退款。</p>"
                         + "<p>寻匠VIP赠送的保险须在支付后" + INSURANCE_DAYS + "天内领取。</p></body></html>")

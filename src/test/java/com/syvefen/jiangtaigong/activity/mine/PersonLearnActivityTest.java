@@ -10,6 +10,7 @@ import com.syvefen.jiangtaigong.activity.other.VipOrderActivity;
 import com.syvefen.jiangtaigong.activity.square.PaySelectActivity;
 import com.syvefen.jiangtaigong.retrofit.response.OrderSubmitBean;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -17,8 +18,14 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.Map;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
 import static com.syvefen.jiangtaigong.Host.next;
+import static com.syvefen.jiangtaigong.activity.square.PaidAlipay.closeAll;
+import static com.syvefen.jiangtaigong.activity.square.PaidAlipay.open;
 import static com.syvefen.jiangtaigong.activity.square.PaidAlipay.orders;
+import static com.syvefen.jiangtaigong.activity.square.PaidAlipay.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -28,8 +35,13 @@ import static org.robolectric.Shadows.shadowOf;
 /** W1: buy a learning card — tiers, agreement, order → checkout; unpaid leaves the card unbought. */
 public class PersonLearnActivityTest extends AppTest {
 
+    @After
+    public void close() {
+        closeAll();
+    }
+
     @Test
-    public void chosenTierBecomesAnUnpaidOrderAtCheckout() {
+    public void chosenTierBecomesAnUnpaidOrderAtCheckout() throws Exception {
         Map<String, Object> user = login("学员");
         PersonLearnActivity screen = Robolectric.buildActivity(PersonLearnActivity.class).setup().get();
         TextView tv6 = screen.findViewById(R.id.tv_6);
@@ -44,6 +56,8 @@ public class PersonLearnActivityTest extends AppTest {
         Intent deal = shadowOf(screen).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), deal.getComponent().getClassName());
         assertTrue(deal.getStringExtra("h5Url").endsWith("/app/vip/buy-protocol"));
+        assertTrue(new OkHttpClient().newCall(new Request.Builder().url(deal.getStringExtra("h5Url")).build())
+                .execute().body().string().contains("会员服务协议"));
 
         screen.findViewById(R.id.ll_right).performClick();
         Intent history = shadowOf(screen).getNextStartedActivity();
@@ -57,9 +71,9 @@ public class PersonLearnActivityTest extends AppTest {
         assertEquals("3", bean.getTag());
         assertEquals("2", bean.getCard_id());
 
-        PaySelectActivity checkout = Robolectric.buildActivity(PaySelectActivity.class, pay).setup().get();
+        PaySelectActivity checkout = open(pay);
         assertEquals("118.00", ((TextView) checkout.findViewById(R.id.tv_price)).getText().toString());
-        checkout.findViewById(R.id.btn).performClick();
+        tap(checkout.findViewById(R.id.btn));
         waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
 
         List<Map<String, Object>> orders = orders(user.get("id"));

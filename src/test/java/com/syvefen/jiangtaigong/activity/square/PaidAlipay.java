@@ -1,12 +1,20 @@
 package com.syvefen.jiangtaigong.activity.square;
 
+import android.content.Intent;
+import android.view.View;
+
 import com.alipay.sdk.app.PayTask;
+import com.blankj.utilcode.util.ClickUtils;
 import com.syvefen.jiangtaigong.http.ShowApi;
 
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -22,6 +30,7 @@ import server.Store;
  */
 @Implements(PayTask.class)
 public class PaidAlipay {
+    private static final List<ActivityController<PaySelectActivity>> OPEN = new ArrayList<>();
 
     @Implementation
     protected Map<String, String> payV2(String orderInfo, boolean showPayLoading) {
@@ -35,6 +44,35 @@ public class PaidAlipay {
     public static void notice(Object outTradeNo) throws IOException {
         new OkHttpClient().newCall(new Request.Builder().url(ShowApi.API_BASE_URL + "/api/v3.0/pay/notify")
                 .post(new FormBody.Builder().add("out_trade_no", String.valueOf(outTradeNo)).build()).build()).execute().close();
+    }
+
+    /**
+     * Clicks a view. blankj's ClickUtils debounces every click app-wide with one static flag that a
+     * delayed message sets back; a test that ends before it runs leaves the flag shut, so open it.
+     */
+    public static void tap(View view) {
+        try {
+            Field enabled = ClickUtils.OnDebouncingClickListener.class.getDeclaredField("mEnabled");
+            enabled.setAccessible(true);
+            enabled.set(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        view.performClick();
+    }
+
+    /** Starts the checkout from the intent its caller made; closeAll() destroys it, which stops its countdown. */
+    public static PaySelectActivity open(Intent intent) {
+        ActivityController<PaySelectActivity> screen = Robolectric.buildActivity(PaySelectActivity.class, intent).setup();
+        OPEN.add(screen);
+        return screen.get();
+    }
+
+    public static void closeAll() {
+        for (ActivityController<PaySelectActivity> screen : OPEN) {
+            screen.destroy();
+        }
+        OPEN.clear();
     }
 
     /** The user's orders on the server (table "order"). */
