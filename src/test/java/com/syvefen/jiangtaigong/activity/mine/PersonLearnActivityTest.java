@@ -28,7 +28,6 @@ import static com.syvefen.jiangtaigong.activity.square.PaidAlipay.orders;
 import static com.syvefen.jiangtaigong.activity.square.PaidAlipay.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,6 +81,6 @@ public class PersonLearnActivityTest extends AppTest {
         assertEquals("118.00", orders.get(0).get("final_pay"));
         assertEquals("1", orders.get(0).get("status"));
         assertFalse(checkout.isFinishing());
-        assertNull(user.get("train_learn_card_expired_at"));
+        assertEquals(true, user.get("train_learn_card_expired"));
     }
 }

@@ -23,7 +23,6 @@ import static com.syvefen.jiangtaigong.activity.square.PaidAlipay.open;
 import static com.syvefen.jiangtaigong.activity.square.PaidAlipay.orders;
 import static com.syvefen.jiangtaigong.activity.square.PaidAlipay.tap;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 /** W2: buy the 寻匠 VIP — types and tips, chosen type → checkout → unpaid VIP order of that type. */
 public class PersonMemberActivityTest extends AppTest {
@@ -61,6 +60,6 @@ public class PersonMemberActivityTest extends AppTest {
         assertEquals("年度VIP", orders.get(0).get("vip_type_name"));
         assertEquals("298.00", orders.get(0).get("final_pay"));
         assertEquals("1", orders.get(0).get("status"));
-        assertNull(user.get("is_vip"));
+        assertEquals(0, user.get("is_vip"));
     }
 }

@@ -71,8 +71,8 @@ public class PaySelectActivityTest extends AppTest {
             assertFalse(screen.isFinishing());
         }
         assertEquals(cases.length, orders(uid).size());
-        assertEquals(null, user.get("is_vip"));
-        assertEquals(null, user.get("train_learn_card_expired_at"));
+        assertEquals(0, user.get("is_vip"));
+        assertEquals(true, user.get("train_learn_card_expired"));
     }
 
     /** P9's 去支付 on an unpaid shop order passes only price and tag "4": it falls to the learning-card submit, which refuses. */

@@ -47,7 +47,7 @@ public class PaySelectPaidTest extends AppTest {
         assertEquals(String.valueOf(order.get("id")), result.getStringExtra("orderId"));
         assertEquals("68.00", result.getStringExtra("order_price"));
         assertTrue(screen.isFinishing());
-        assertNull("the app's word is not a payment", user.get("train_learn_card_expired_at"));
+        assertEquals("the app's word is not a payment", true, user.get("train_learn_card_expired"));
 
         notice(order.get("out_trade_no"));
         assertEquals("2", order.get("status"));
