@@ -205,6 +205,9 @@ public class ApiServer {
                 return;
             }
             for (String pair : raw.split("&")) {
+                if (pair.isEmpty()) {
+                    continue;
+                }
                 int i = pair.indexOf('=');
                 String k = URLDecoder.decode(i < 0 ? pair : pair.substring(0, i), StandardCharsets.UTF_8);
                 String v = i < 0 ? "null" : URLDecoder.decode(pair.substring(i + 1), StandardCharsets.UTF_8);

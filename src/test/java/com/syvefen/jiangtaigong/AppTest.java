@@ -9,6 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import com.blankj.utilcode.util.ClickUtils;
 import com.blankj.utilcode.util.SPUtils;
 
 import java.lang.reflect.Field;
@@ -32,12 +33,18 @@ public abstract class AppTest {
         ApiServer.start();
     }
 
-    /** SPUtils keeps the preferences of the first test's application; each test starts afresh. */
+    /**
+     * SPUtils keeps the preferences of the first test's application, and ClickUtils' debounce flag
+     * stays shut when a test ends before its delayed reset: each test starts afresh.
+     */
     @Before
-    public void forgetCachedPreferences() throws Exception {
+    public void forgetStaticState() throws Exception {
         Field cache = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
         cache.setAccessible(true);
         ((Map<?, ?>) cache.get(null)).clear();
+        Field enabled = ClickUtils.OnDebouncingClickListener.class.getDeclaredField("mEnabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
     }
 
     public static SharedPreferences settings() {

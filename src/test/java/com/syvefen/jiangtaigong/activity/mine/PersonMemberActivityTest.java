@@ -9,7 +9,6 @@ import com.syvefen.jiangtaigong.activity.square.PaySelectActivity;
 import com.syvefen.jiangtaigong.retrofit.response.OrderSubmitBean;
 
 import org.junit.After;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -32,7 +31,6 @@ public class PersonMemberActivityTest extends AppTest {
         closeAll();
     }
 
-    @Ignore("until the stand-in server drops the empty pair of the app's \"vip/type?&rand_str=\" URLs, which now fails its sign check")
     @Test
     public void chosenTypeBecomesAnUnpaidVipOrder() {
         Map<String, Object> user = login("雇主");
