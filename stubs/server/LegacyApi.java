@@ -15,21 +15,9 @@ import java.util.Map;
 class LegacyApi {
     static void register() {
         Store.seed("legacy.json");
-        ApiServer.route("/upload/idcard-img", req -> {
-            byte[] bytes = req.files.get("upload_file");
-            if (bytes == null || bytes.length == 0) {
-                throw new ApiServer.Fail("请选择图片");
-            }
-            Map<String, Object> img = new LinkedHashMap<>();
-            img.put("user_id", req.str("user_id"));
-            img.put("object_key", "idcard/" + Store.newKey() + ".jpg");
-            img.put("bytes", bytes);
-            Store.insert("idcard_img", img);
-            Map<String, Object> data = new LinkedHashMap<>();
-            data.put("object_key", img.get("object_key"));
-            data.put("url", imageUrl(img.get("object_key")));
-            return data;
-        });
+        ApiServer.route("/upload/idcard-img", req -> upload(req, "idcard/"));
+        // the group-VIP form's business licence (GroupMemUnitActivity, ShowApi.uploadPhoto)
+        ApiServer.route("/upload/business-license", req -> upload(req, "license/"));
         ApiServer.route("/idcard-img", req -> {
             Map<String, Object> img = Store.find("idcard_img", "object_key", req.str("object_key"));
             if (img == null) {
@@ -144,6 +132,23 @@ class LegacyApi {
             Store.table("user_black").remove(b);
             return new ArrayList<>();
         });
+    }
+
+    /** Keeps an uploaded photo (table idcard_img {user_id, object_key, bytes}) and answers its key and url. */
+    private static Map<String, Object> upload(ApiServer.Req req, String folder) throws ApiServer.Fail {
+        byte[] bytes = req.files.get("upload_file");
+        if (bytes == null || bytes.length == 0) {
+            throw new ApiServer.Fail("请选择图片");
+        }
+        Map<String, Object> img = new LinkedHashMap<>();
+        img.put("user_id", req.str("user_id"));
+        img.put("object_key", folder + Store.newKey() + ".jpg");
+        img.put("bytes", bytes);
+        Store.insert("idcard_img", img);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("object_key", img.get("object_key"));
+        data.put("url", imageUrl(img.get("object_key")));
+        return data;
     }
 
     private static Map<String, Object> user(ApiServer.Req req) throws ApiServer.Fail {

@@ -1,5 +1,6 @@
 package com.syvefen.jiangtaigong.activity.other;
 
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
@@ -24,6 +25,10 @@ import com.syvefen.jiangtaigong.model.Define;
 import com.syvefen.jiangtaigong.tool.MySign;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -316,5 +321,24 @@ public class UpdateVipActivity extends BaseActivity {
     }
 
     private void ImageSelect() {
+        startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), cardTag);
+    }
+
+    /** The picked photo is copied to the cache and uploaded; the side is the request code (cardTag). */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != RESULT_OK || data == null || data.getData() == null) {
+            return;
+        }
+        File file = new File(getCacheDir(), "idcard_" + requestCode + ".jpg");
+        try (InputStream in = getContentResolver().openInputStream(data.getData())) {
+            Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        } catch (IOException | NullPointerException e) {
+            Toast.makeText(getBaseContext(), "读取图片失败", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        Xutils.getInstance().bindCommonImage(requestCode == 1 ? ivIcon1 : ivIcon2, file.getPath(), false);
+        getJsonReplaceIcon(file.getPath());
     }
 }
