@@ -10,7 +10,6 @@ import com.syvefen.jiangtaigong.R;
 import com.syvefen.jiangtaigong.activity.mine.PhoneActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
@@ -26,13 +25,13 @@ import static org.robolectric.Shadows.shadowOf;
 public class NameAuthActivityTest extends LegacyTest {
 
     /** Picks a photo in the system picker the screen opens, and waits for its upload. */
-    private static void pickPhoto(Activity screen, int uploadButton, String name) {
+    static void pickPhoto(Activity screen, int uploadButton, String name) {
         click(screen, uploadButton);
-        ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        Intent pick = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         Uri photo = Uri.parse("content://media/external/images/media/" + name);
         shadowOf(screen.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(name.getBytes()));
-        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(photo));
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo));
         waitToast("图片上传成功！");
         ShadowToast.reset();
     }
