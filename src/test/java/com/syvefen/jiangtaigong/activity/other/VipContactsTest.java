@@ -56,6 +56,8 @@ public class VipContactsTest extends LegacyTest {
         AddVipActivity add = form(list, AddVipActivity.class);
         fill(add, "张三", "11010519491231002x", "13800000601");
         click(add, R.id.rb_six);
+        NameAuthActivityTest.pickPhoto(add, R.id.iv_icon1, "front");
+        NameAuthActivityTest.pickPhoto(add, R.id.iv_icon2, "back");
         complete(add, list);
         waitFor(() -> !column(list, R.id.tv_name).isEmpty());
         assertEquals(Arrays.asList("张三"), column(list, R.id.tv_name));
@@ -69,6 +71,8 @@ public class VipContactsTest extends LegacyTest {
         waitFor(() -> column(list, R.id.tv_name).equals(Arrays.asList("张三丰")));
         Map<String, Object> held = Store.where("vip_contact", "user_id", me.get("id")).get(0);
         assertEquals("2", held.get("vip_type_id"));
+        assertTrue(held.get("idcard_img_1").toString().startsWith("idcard/"));
+        assertTrue(held.get("idcard_img_2").toString().startsWith("idcard/"));
 
         // the chosen contacts go back to the group-VIP form (which then wants its unit filled in)
         Activity group = open(GroupMemUnitActivity.class, "userId", String.valueOf(me.get("id")));
