@@ -46,7 +46,10 @@ class LegacyApi {
             return contactView(c);
         });
         ApiServer.route("/vip/contacts/delete", req -> {
-            Store.table("vip_contact").remove(ownContact(req));
+            Map<String, Object> c = ownContact(req);
+            synchronized (Store.class) {
+                Store.table("vip_contact").remove(c);
+            }
             return new ArrayList<>();
         });
 
@@ -129,7 +132,9 @@ class LegacyApi {
             if (b == null || !String.valueOf(b.get("user_id")).equals(req.str("user_id"))) {
                 throw new ApiServer.Fail("记录不存在");
             }
-            Store.table("user_black").remove(b);
+            synchronized (Store.class) {
+                Store.table("user_black").remove(b);
+            }
             return new ArrayList<>();
         });
     }

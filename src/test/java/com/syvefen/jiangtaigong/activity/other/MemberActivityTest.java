@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.syvefen.jiangtaigong.Host;
 import com.syvefen.jiangtaigong.R;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -65,6 +66,7 @@ public class MemberActivityTest extends LegacyTest {
         click(select, R.id.tv_TopRight);
         TextView payFor = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_vip_type);
         assertEquals("团体支付", payFor.getText().toString());
+        EventBus.getDefault().unregister(unit);
         assertTrue(Store.where("idcard_img", "user_id", me.get("id")).get(0).get("object_key").toString().startsWith("license/"));
     }
 }

@@ -7,6 +7,7 @@ import android.view.View;
 import com.syvefen.jiangtaigong.Host;
 import com.syvefen.jiangtaigong.R;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -80,7 +81,7 @@ public class VipContactsTest extends LegacyTest {
         click(list, R.id.tv_TopRight);
         assertTrue(list.isFinishing());
         assertEquals("请输入单位名称", toast());
-        group.finish();
+        EventBus.getDefault().unregister(group);
 
         SelectVipActivity again = openSelect();
         waitFor(() -> !column(again, R.id.tv_name).isEmpty());
