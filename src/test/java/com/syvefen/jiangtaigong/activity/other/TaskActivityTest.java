@@ -8,7 +8,6 @@ import android.widget.TextView;
 import com.syvefen.jiangtaigong.Host;
 import com.syvefen.jiangtaigong.R;
 
-import org.junit.Ignore;
 import org.junit.Test;
 
 import java.util.ArrayList;
@@ -88,7 +87,6 @@ public class TaskActivityTest extends LegacyTest {
      * The tickers ask ".../user-tg-reward-info?&rand_str=..&sign=..": the stand-in server must skip
      * the empty pair before "&rand_str" when it checks the sign (ApiServer.Req.form, lead's file).
      */
-    @Ignore("until ApiServer skips the empty query pair of '?&' URLs")
     @Test
     public void tickersShowEveryonesLatestRewards() {
         Map<String, Object> other = login("老张");
