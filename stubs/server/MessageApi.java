@@ -1,6 +1,8 @@
 // Stand-in server, messages (message centre, message lists) area (part of the stand-in for the app's REST server).
 package server;
 
+import cn.jpush.im.android.api.ImServer;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -11,6 +13,11 @@ import java.util.function.Function;
 
 class MessageApi {
     static void register() {
+        // user 1 is the helper (工匠小助手) the message centre and the service button chat with
+        Store.seed("messages.json");
+        Map<String, Object> helper = Store.find("user", "id", 1);
+        ImServer.registerAccount((String) helper.get("jim_username"), (String) helper.get("jim_password"),
+                (String) helper.get("nickname"), (String) helper.get("avatar"));
         ApiServer.route("/msg/unread", req -> unread(req.str("user_id")));
         ApiServer.route("/msg/fans-follow", req -> read(Store.where("fans_follow", "target_user_id", req.str("user_id")),
                 req, row -> "关注了你"));

@@ -72,6 +72,18 @@ public class ChatActivityTest extends AppTest {
     }
 
     @Test
+    public void writesToTheHelper() {
+        JMessageClient.login(im(login("鲁班")), "pw", null);
+        ChatActivity chat = open("user-1", "工匠小助手");
+        XhsEmoticonsKeyBoard bar = chat.findViewById(R.id.ek_bar);
+        bar.getEtChat().setText("怎么认证");
+        bar.getBtnSend().performClick();
+        ListView list = chat.findViewById(R.id.lv_chat);
+        waitFor(() -> list.getAdapter().getCount() == 1);
+        assertEquals("", bar.getEtChat().getText().toString());
+    }
+
+    @Test
     public void aFailedSendKeepsTheText() {
         String me = im(login("鲁班"));
         JMessageClient.login(me, "pw", null);
