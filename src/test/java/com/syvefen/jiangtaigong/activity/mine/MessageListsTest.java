@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.syvefen.jiangtaigong.AppTest;
 import com.syvefen.jiangtaigong.R;
 import com.syvefen.jiangtaigong.activity.square.PersonDetailsActivity;
@@ -105,6 +107,20 @@ public class MessageListsTest extends AppTest {
         assertEquals("张师傅", text(row, R.id.tv_name));
         assertEquals("赞了你的作品《木雕》", text(row, R.id.tv_msg));
         assertEquals("1", like.get("is_read"));
+    }
+
+    @Test
+    public void likesComeFifteenAPage() {
+        Map<String, Object> mine = Store.insert("video", of("user_id", me.get("id"), "title", "木雕"));
+        for (int i = 0; i < 16; i++) {
+            Store.insert("video_like", of("user_id", fan.get("id"), "video_id", mine.get("id")));
+        }
+        Activity screen = open(NoteListActivity.class, null);
+        RecyclerView rows = screen.findViewById(R.id.rv_list);
+        SmartRefreshLayout srl = screen.findViewById(R.id.srl_list);
+        waitFor(() -> rows.getAdapter().getItemCount() == 15 && srl.getState() == RefreshState.None);
+        srl.autoLoadMore();
+        waitFor(() -> rows.getAdapter().getItemCount() == 16);
     }
 
     @Test

@@ -148,6 +148,14 @@ public class MessageCenterFragmentTest extends AppTest {
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(other, chat.getStringExtra("targetId"));
         assertEquals("张师傅", chat.getStringExtra("conv_title"));
+
+        // The search box filters the conversations by title.
+        TextView search = centre.findViewById(R.id.et_content);
+        RecyclerView convs = centre.findViewById(R.id.rv_list_2);
+        search.setText("李");
+        assertEquals(0, convs.getAdapter().getItemCount());
+        search.setText("张");
+        assertEquals(1, convs.getAdapter().getItemCount());
     }
 
     @Test
