@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
+import server.AccountApi;
 import server.ApiServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -37,8 +38,10 @@ public class Host {
     @Test
     public void start() {
         if ("1".equals(System.getProperty("host.login"))) {
+            // A user of the server, as a past sign-in on this device left it.
+            Object id = System.getProperty("host.user", String.valueOf(AccountApi.newUser("匠友", "", "1", "").get("id")));
             RuntimeEnvironment.getApplication().getSharedPreferences("settings", 0).edit()
-                    .putString("loginStatus", "1").putString("userId", System.getProperty("host.user", "1")).commit();
+                    .putString("loginStatus", "1").putString("userId", String.valueOf(id)).commit();
         }
         Activity screen = follow(Robolectric.buildActivity(WelcomeActivity.class).setup().get());
         System.out.println("Screen reached: " + screen.getClass().getSimpleName());
