@@ -1,0 +1,112 @@
+package com.syvefen.jiangtaigong.activity.extend;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.syvefen.jiangtaigong.AppTest;
+import com.syvefen.jiangtaigong.R;
+import com.syvefen.jiangtaigong.activity.login.BottomActivity;
+import com.syvefen.jiangtaigong.db.DbManager;
+import com.syvefen.jiangtaigong.tool.FileFunction;
+
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import android.os.Looper;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.Map;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Training tests: a fresh local store each test, the 传承院 tab, and finding/clicking by text. */
+public abstract class TrainTest extends AppTest {
+    /** Retrofit picks its platform by VM name: as on a device, its answers then reach the main thread. */
+    static {
+        System.setProperty("java.vm.name", "Dalvik");
+    }
+
+    /** Each test has a new application: drop the open database and preference handles of the last. */
+    @Before
+    public void freshLocalStore() throws Exception {
+        for (String name : new String[]{"mHelper", "mDaoMaster", "mDaoSession"}) {
+            Field f = DbManager.class.getDeclaredField(name);
+            f.setAccessible(true);
+            f.set(null, null);
+        }
+        FileFunction.pdfFilePath = null;
+        Field sp = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
+        sp.setAccessible(true);
+        ((Map<?, ?>) sp.get(null)).clear();
+    }
+
+    /** A logged-in user, without a learning card. */
+    public static Map<String, Object> learner(String nickname) {
+        Map<String, Object> user = login(nickname);
+        user.put("is_real_name_auth", "0");
+        user.put("is_real_company_auth", "0");
+        return user;
+    }
+
+    /** Gives the user a learning card valid for a month (the paid branch, set by tests only). */
+    public static Map<String, Object> giveCard(Map<String, Object> user) {
+        user.put("train_learn_card_expired_at", LocalDateTime.now().plusDays(30).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        return user;
+    }
+
+    /** Lets main-looper time pass (ClickUtils' debounce re-arms after a second). */
+    public static void pass(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** The program from BottomActivity, switched to tab 2 (传承院) by its bottom button. */
+    public static BottomActivity extendTab() {
+        BottomActivity bottom = Robolectric.buildActivity(BottomActivity.class).setup().get();
+        bottom.findViewById(R.id.navigation_extend).performClick();
+        return bottom;
+    }
+
+    /** The shown TextView with exactly this text under root, or null. */
+    public static TextView find(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Waits for the text to appear under root, then clicks it (or the row that holds it). */
+    public static void click(View root, String text) {
+        waitFor(() -> find(root, text) != null);
+        View v = find(root, text);
+        while (!v.isClickable()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+    }
+
+    public static void click(Activity activity, String text) {
+        click(activity.getWindow().getDecorView(), text);
+    }
+
+    /** Clicks a button of the dialog shown last. */
+    public static void clickDialog(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        click(dialog.getWindow().getDecorView(), text);
+    }
+}
