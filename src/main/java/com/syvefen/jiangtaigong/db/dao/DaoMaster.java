@@ -16,7 +16,7 @@ import org.greenrobot.greendao.identityscope.IdentityScopeType;
  * tables and opens sessions.
  */
 public class DaoMaster extends AbstractDaoMaster {
-    public static final int SCHEMA_VERSION = 1;
+    public static final int SCHEMA_VERSION = 2;
 
     /** Creates underlying database table using DAOs. */
     public static void createAllTables(Database db, boolean ifNotExists) {

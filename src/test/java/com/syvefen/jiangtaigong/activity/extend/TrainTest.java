@@ -1,11 +1,13 @@
 package com.syvefen.jiangtaigong.activity.extend;
 
 import android.app.Activity;
-import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.ClickUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.syvefen.jiangtaigong.AppTest;
 import com.syvefen.jiangtaigong.R;
@@ -13,28 +15,39 @@ import com.syvefen.jiangtaigong.activity.login.BottomActivity;
 import com.syvefen.jiangtaigong.db.DbManager;
 import com.syvefen.jiangtaigong.tool.FileFunction;
 
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-
-import android.os.Looper;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
+import static com.syvefen.jiangtaigong.Host.next;
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Training tests: a fresh local store each test, the 传承院 tab, and finding/clicking by text. */
+@Config(qualifiers = "h1000dp")
 public abstract class TrainTest extends AppTest {
+    private static final List<ActivityController<? extends Activity>> LAUNCHED = new ArrayList<>();
+
     /** Retrofit picks its platform by VM name: as on a device, its answers then reach the main thread. */
     static {
         System.setProperty("java.vm.name", "Dalvik");
     }
 
-    /** Each test has a new application: drop the open database and preference handles of the last. */
+    /**
+     * Each test has a new application: drop the open database and preference handles of the last,
+     * its preferences, and a click lock it left set.
+     */
     @Before
     public void freshLocalStore() throws Exception {
         for (String name : new String[]{"mHelper", "mDaoMaster", "mDaoSession"}) {
@@ -46,6 +59,10 @@ public abstract class TrainTest extends AppTest {
         Field sp = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
         sp.setAccessible(true);
         ((Map<?, ?>) sp.get(null)).clear();
+        SPUtils.getInstance().clear();
+        Field debounce = ClickUtils.OnDebouncingClickListener.class.getDeclaredField("mEnabled");
+        debounce.setAccessible(true);
+        debounce.set(null, true);
     }
 
     /** A logged-in user, without a learning card. */
@@ -104,9 +121,36 @@ public abstract class TrainTest extends AppTest {
         click(activity.getWindow().getDecorView(), text);
     }
 
+    /** Follows the activity started by the screen, as the program would. */
+    public static Activity open(Activity from, Class<? extends Activity> expected) {
+        Intent intent = next(from);
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return launch(expected, intent);
+    }
+
+    /** Starts a screen, to be destroyed after the test as a finished screen is (its timer stops). */
+    public static Activity launch(Class<? extends Activity> screen, Intent intent) {
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen, intent).setup();
+        LAUNCHED.add(controller);
+        return controller.get();
+    }
+
+    @After
+    public void destroyLaunched() {
+        for (ActivityController<? extends Activity> controller : LAUNCHED) {
+            controller.pause().stop().destroy();
+        }
+        LAUNCHED.clear();
+    }
+
+    public static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
     /** Clicks a button of the dialog shown last. */
     public static void clickDialog(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        click(dialog.getWindow().getDecorView(), text);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null);
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
     }
 }

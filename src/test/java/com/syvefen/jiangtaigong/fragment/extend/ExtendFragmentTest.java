@@ -1,9 +1,7 @@
 package com.syvefen.jiangtaigong.fragment.extend;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,24 +15,10 @@ import com.syvefen.jiangtaigong.activity.extend.TrainTest;
 import com.syvefen.jiangtaigong.activity.login.BottomActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-
-import static com.syvefen.jiangtaigong.Host.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 public class ExtendFragmentTest extends TrainTest {
-
-    /** Follows the activity started by the screen, as the program would. */
-    static Activity open(Activity from, Class<? extends Activity> expected) {
-        Intent intent = next(from);
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(expected, intent).setup().get();
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     /** C1: 传承院 › 培训 lists the server's classes; a class opens its four tabs with its categories. */
     @Test
