@@ -2,6 +2,7 @@ package com.syvefen.jiangtaigong.activity.extend;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +14,7 @@ import com.syvefen.jiangtaigong.AppTest;
 import com.syvefen.jiangtaigong.R;
 import com.syvefen.jiangtaigong.activity.login.BottomActivity;
 import com.syvefen.jiangtaigong.db.DbManager;
+import com.syvefen.jiangtaigong.retrofit.RetrofitUtils;
 import com.syvefen.jiangtaigong.tool.FileFunction;
 
 import org.junit.After;
@@ -30,6 +32,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import retrofit2.Retrofit;
+
 import static com.syvefen.jiangtaigong.Host.next;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,14 +43,9 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class TrainTest extends AppTest {
     private static final List<ActivityController<? extends Activity>> LAUNCHED = new ArrayList<>();
 
-    /** Retrofit picks its platform by VM name: as on a device, its answers then reach the main thread. */
-    static {
-        System.setProperty("java.vm.name", "Dalvik");
-    }
-
     /**
      * Each test has a new application: drop the open database and preference handles of the last,
-     * its preferences, and a click lock it left set.
+     * its preferences, and a click lock it left set; Retrofit's answers come on the main thread.
      */
     @Before
     public void freshLocalStore() throws Exception {
@@ -63,6 +62,12 @@ public abstract class TrainTest extends AppTest {
         Field debounce = ClickUtils.OnDebouncingClickListener.class.getDeclaredField("mEnabled");
         debounce.setAccessible(true);
         debounce.set(null, true);
+        // Retrofit on a JVM answers on OkHttp's threads; on a device its answers reach the main thread.
+        Field retrofit = RetrofitUtils.class.getDeclaredField("mRetrofit");
+        retrofit.setAccessible(true);
+        Handler main = new Handler(Looper.getMainLooper());
+        retrofit.set(RetrofitUtils.getInstance(), ((Retrofit) retrofit.get(RetrofitUtils.getInstance())).newBuilder()
+                .callbackExecutor(main::post).build());
     }
 
     /** A logged-in user, without a learning card. */
