@@ -25,7 +25,6 @@ import java.util.Map;
 
 import server.Store;
 
-import static com.syvefen.jiangtaigong.Host.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -73,7 +72,7 @@ public class TestIngActivityTest extends TrainTest {
         Activity train = open(bottom, TrainListActivity.class);
         click(train, "木雕基础");
         clickDialog("立即开通");
-        assertEquals(PersonLearnActivity.class.getName(), next(train).getComponent().getClassName());
+        assertEquals(PersonLearnActivity.class.getName(), nextScreen(train).getComponent().getClassName());
 
         giveCard(user);
         click(train, "木雕基础");

@@ -126,9 +126,18 @@ public abstract class TrainTest extends AppTest {
         click(activity.getWindow().getDecorView(), text);
     }
 
-    /** Follows the activity started by the screen, as the program would. */
-    public static Activity open(Activity from, Class<? extends Activity> expected) {
+    /** The app's next screen (system screens, such as BottomActivity's permission request, passed by). */
+    public static Intent nextScreen(Activity from) {
         Intent intent = next(from);
+        while (intent.getComponent() == null) {
+            intent = next(from);
+        }
+        return intent;
+    }
+
+    /** Follows the screen the app starts next, as the program would. */
+    public static Activity open(Activity from, Class<? extends Activity> expected) {
+        Intent intent = nextScreen(from);
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         return launch(expected, intent);
     }
