@@ -1,0 +1,170 @@
+package com.syvefen.jiangtaigong.activity.extend;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.ClickUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.syvefen.jiangtaigong.AppTest;
+import com.syvefen.jiangtaigong.R;
+import com.syvefen.jiangtaigong.activity.login.BottomActivity;
+import com.syvefen.jiangtaigong.db.DbManager;
+import com.syvefen.jiangtaigong.retrofit.RetrofitUtils;
+import com.syvefen.jiangtaigong.tool.FileFunction;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import retrofit2.Retrofit;
+
+import static com.syvefen.jiangtaigong.Host.next;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Training tests: a fresh local store each test, the 传承院 tab, and finding/clicking by text. */
+@Config(qualifiers = "h1000dp")
+public abstract class TrainTest extends AppTest {
+    private static final List<ActivityController<? extends Activity>> LAUNCHED = new ArrayList<>();
+
+    /**
+     * Each test has a new application: drop the open database and preference handles of the last,
+     * its preferences, and a click lock it left set; Retrofit's answers come on the main thread.
+     */
+    @Before
+    public void freshLocalStore() throws Exception {
+        for (String name : new String[]{"mHelper", "mDaoMaster", "mDaoSession"}) {
+            Field f = DbManager.class.getDeclaredField(name);
+            f.setAccessible(true);
+            f.set(null, null);
+        }
+        FileFunction.pdfFilePath = null;
+        Field sp = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
+        sp.setAccessible(true);
+        ((Map<?, ?>) sp.get(null)).clear();
+        SPUtils.getInstance().clear();
+        Field debounce = ClickUtils.OnDebouncingClickListener.class.getDeclaredField("mEnabled");
+        debounce.setAccessible(true);
+        debounce.set(null, true);
+        // Retrofit on a JVM answers on OkHttp's threads; on a device its answers reach the main thread.
+        Field retrofit = RetrofitUtils.class.getDeclaredField("mRetrofit");
+        retrofit.setAccessible(true);
+        Handler main = new Handler(Looper.getMainLooper());
+        retrofit.set(RetrofitUtils.getInstance(), ((Retrofit) retrofit.get(RetrofitUtils.getInstance())).newBuilder()
+                .callbackExecutor(main::post).build());
+    }
+
+    /** A logged-in user, without a learning card. */
+    public static Map<String, Object> learner(String nickname) {
+        Map<String, Object> user = login(nickname);
+        user.put("is_real_name_auth", "0");
+        user.put("is_real_company_auth", "0");
+        return user;
+    }
+
+    /** Gives the user a learning card valid for a month (the paid branch, set by tests only). */
+    public static Map<String, Object> giveCard(Map<String, Object> user) {
+        user.put("train_learn_card_expired_at", LocalDateTime.now().plusDays(30).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        return user;
+    }
+
+    /** Lets main-looper time pass (ClickUtils' debounce re-arms after a second). */
+    public static void pass(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** The program from BottomActivity, switched to tab 2 (传承院) by its bottom button. */
+    public static BottomActivity extendTab() {
+        BottomActivity bottom = Robolectric.buildActivity(BottomActivity.class).setup().get();
+        bottom.findViewById(R.id.navigation_extend).performClick();
+        return bottom;
+    }
+
+    /** The shown TextView with exactly this text under root, or null. */
+    public static TextView find(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Waits for the text to appear under root, then clicks it (or the row that holds it). */
+    public static void click(View root, String text) {
+        waitFor(() -> find(root, text) != null);
+        View v = find(root, text);
+        while (!v.isClickable()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+    }
+
+    public static void click(Activity activity, String text) {
+        click(activity.getWindow().getDecorView(), text);
+    }
+
+    /** The app's next screen (system screens, such as BottomActivity's permission request, passed by). */
+    public static Intent nextScreen(Activity from) {
+        Intent intent = next(from);
+        while (intent.getComponent() == null) {
+            intent = next(from);
+        }
+        return intent;
+    }
+
+    /** Follows the screen the app starts next, as the program would. */
+    public static Activity open(Activity from, Class<? extends Activity> expected) {
+        Intent intent = nextScreen(from);
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return launch(expected, intent);
+    }
+
+    /** Starts a screen, to be destroyed after the test as a finished screen is (its timer stops). */
+    public static Activity launch(Class<? extends Activity> screen, Intent intent) {
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen, intent).setup();
+        LAUNCHED.add(controller);
+        return controller.get();
+    }
+
+    @After
+    public void destroyLaunched() {
+        for (ActivityController<? extends Activity> controller : LAUNCHED) {
+            controller.pause().stop().destroy();
+        }
+        LAUNCHED.clear();
+    }
+
+    public static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Clicks a button of the dialog shown last. */
+    public static void clickDialog(String text) {
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null);
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+    }
+}
