@@ -222,6 +222,7 @@ public class AccountApi {
             follows |= String.valueOf(f.get("target_user_id")).equals(String.valueOf(id));
         }
         view.put("is_follow", follows ? "1" : "0");
+        view.put("train_learn_card_expired", !TrainApi.learnCardValid(user));
         return view;
     }
 }

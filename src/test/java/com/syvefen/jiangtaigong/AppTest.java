@@ -3,6 +3,7 @@ package com.syvefen.jiangtaigong;
 import android.content.SharedPreferences;
 import android.os.Looper;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -11,12 +12,17 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.blankj.utilcode.util.ClickUtils;
 import com.blankj.utilcode.util.SPUtils;
+import com.syvefen.jiangtaigong.retrofit.RetrofitUtils;
+
+import org.xutils.x;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 import server.AccountApi;
 import server.ApiServer;
 import server.Store;
@@ -45,6 +51,23 @@ public abstract class AppTest {
         Field enabled = ClickUtils.OnDebouncingClickListener.class.getDeclaredField("mEnabled");
         enabled.setAccessible(true);
         enabled.set(null, true);
+    }
+
+    /**
+     * Answers still on their way when a test ends are let arrive and dropped with its main looper,
+     * so that they never reach the next test's screens.
+     */
+    @After
+    public void finishRequests() throws Exception {
+        Field client = org.xutils.HttpManager.class.getDeclaredField("client");
+        client.setAccessible(true);
+        OkHttpClient xutils = (OkHttpClient) client.get(x.http());
+        Field retrofit = RetrofitUtils.class.getDeclaredField("mRetrofit");
+        retrofit.setAccessible(true);
+        OkHttpClient okhttp = (OkHttpClient) ((Retrofit) retrofit.get(RetrofitUtils.getInstance())).callFactory();
+        for (int i = 0; i < 500 && xutils.dispatcher().runningCallsCount() + okhttp.dispatcher().runningCallsCount() > 0; i++) {
+            Thread.sleep(20);
+        }
     }
 
     public static SharedPreferences settings() {

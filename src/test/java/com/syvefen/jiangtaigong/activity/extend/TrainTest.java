@@ -1,20 +1,17 @@
 package com.syvefen.jiangtaigong.activity.extend;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Handler;
 import android.os.Looper;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.ClickUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.syvefen.jiangtaigong.AppTest;
 import com.syvefen.jiangtaigong.R;
 import com.syvefen.jiangtaigong.activity.login.BottomActivity;
 import com.syvefen.jiangtaigong.db.DbManager;
-import com.syvefen.jiangtaigong.retrofit.RetrofitUtils;
 import com.syvefen.jiangtaigong.tool.FileFunction;
 
 import org.junit.After;
@@ -32,7 +29,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import retrofit2.Retrofit;
 
 import static com.syvefen.jiangtaigong.Host.next;
 import static org.junit.Assert.assertEquals;
@@ -43,10 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class TrainTest extends AppTest {
     private static final List<ActivityController<? extends Activity>> LAUNCHED = new ArrayList<>();
 
-    /**
-     * Each test has a new application: drop the open database and preference handles of the last,
-     * its preferences, and a click lock it left set; Retrofit's answers come on the main thread.
-     */
+    /** Each test has a new application: drop the open database handles and preferences of the last. */
     @Before
     public void freshLocalStore() throws Exception {
         for (String name : new String[]{"mHelper", "mDaoMaster", "mDaoSession"}) {
@@ -55,27 +48,12 @@ public abstract class TrainTest extends AppTest {
             f.set(null, null);
         }
         FileFunction.pdfFilePath = null;
-        Field sp = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
-        sp.setAccessible(true);
-        ((Map<?, ?>) sp.get(null)).clear();
         SPUtils.getInstance().clear();
-        Field debounce = ClickUtils.OnDebouncingClickListener.class.getDeclaredField("mEnabled");
-        debounce.setAccessible(true);
-        debounce.set(null, true);
-        // Retrofit on a JVM answers on OkHttp's threads; on a device its answers reach the main thread.
-        Field retrofit = RetrofitUtils.class.getDeclaredField("mRetrofit");
-        retrofit.setAccessible(true);
-        Handler main = new Handler(Looper.getMainLooper());
-        retrofit.set(RetrofitUtils.getInstance(), ((Retrofit) retrofit.get(RetrofitUtils.getInstance())).newBuilder()
-                .callbackExecutor(main::post).build());
     }
 
     /** A logged-in user, without a learning card. */
     public static Map<String, Object> learner(String nickname) {
-        Map<String, Object> user = login(nickname);
-        user.put("is_real_name_auth", "0");
-        user.put("is_real_company_auth", "0");
-        return user;
+        return login(nickname);
     }
 
     /** Gives the user a learning card valid for a month (the paid branch, set by tests only). */
