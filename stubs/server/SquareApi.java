@@ -381,30 +381,35 @@ class SquareApi {
             item.put("goods_snapshot", goodsView(goods));
             List<Object> items = new ArrayList<>();
             items.add(item);
+            // One table for every kind of order ("order", as the pay area keeps them): kind goods.
             Map<String, Object> order = new LinkedHashMap<>();
             order.put("user_id", req.str("user_id"));
+            order.put("kind", "goods");
+            order.put("status", "1");
+            order.put("status_name", "待付款");
+            order.put("final_pay", total);
+            order.put("pay_type", req.str("pay_type"));
+            order.put("created_at", now());
+            order.put("payed_at", "");
             order.put("goods_id", goods.get("id"));
             order.put("receiver_id", req.str("receiver_id"));
             order.put("buy_count", count);
-            order.put("pay_type", req.str("pay_type"));
-            order.put("final_pay", total);
-            order.put("status", "1");
-            order.put("status_name", "待付款");
-            order.put("created_at", now());
             order.put("goods", items);
-            Store.insert("mall_goods_order", order);
-            String tradeNo = "G" + System.currentTimeMillis() + order.get("id");
+            Store.insert("order", order);
+            String tradeNo = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + order.get("id");
             order.put("out_trade_no", tradeNo);
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("order_id", String.valueOf(order.get("id")));
             if (req.str("pay_type").equals("2")) {
-                data.put("query", "out_trade_no=" + tradeNo + "&total_amount=" + total + "&subject=" + goods.get("title"));
+                String biz = "{\"out_trade_no\":\"" + tradeNo + "\",\"total_amount\":\"" + total + "\",\"subject\":\"" + goods.get("title") + "\"}";
+                data.put("query", "method=alipay.trade.app.pay&charset=utf-8&biz_content="
+                        + java.net.URLEncoder.encode(biz, StandardCharsets.UTF_8));
             } else {
-                data.put("partnerid", "stand-in");
+                data.put("partnerid", "jtg");
                 data.put("prepayid", "wx" + tradeNo);
-                data.put("noncestr", Store.newKey());
+                data.put("noncestr", Store.newKey().substring(0, 16));
                 data.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-                data.put("sign", ApiServer.md5(tradeNo + total));
+                data.put("sign", ApiServer.md5(data.get("prepayid") + "&" + data.get("noncestr") + "&" + data.get("timestamp")));
             }
             return data;
         });

@@ -1,21 +1,34 @@
 package com.syvefen.jiangtaigong.fragment.square;
 
 import android.Manifest;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.ClickUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.syvefen.jiangtaigong.Host;
 import com.syvefen.jiangtaigong.R;
 import com.syvefen.jiangtaigong.activity.login.BottomActivity;
 import com.syvefen.jiangtaigong.activity.login.WelcomeActivity;
 
+import com.syvefen.jiangtaigong.retrofit.RetrofitUtils;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.Map;
+
+import retrofit2.Retrofit;
 
 import static com.syvefen.jiangtaigong.AppTest.login;
 import static com.syvefen.jiangtaigong.AppTest.waitFor;
@@ -27,13 +40,75 @@ public class SquareHost {
     public final BottomActivity bottom;
 
     public SquareHost(String nickname) {
+        mainThreadAnswers();
+        freshStatics();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION);
         me = login(nickname);
+        // not yet verified, as a new account is (the 我的 tab reads both)
+        me.put("is_real_name_auth", "0");
+        me.put("is_real_company_auth", "0");
         bottom = (BottomActivity) Host.follow(Robolectric.buildActivity(WelcomeActivity.class).setup().get());
         bottom.findViewById(R.id.navigation_square).performClick();
         waitFor(() -> child(VideoFragment.class) != null && child(VideoFragment.class).getView() != null);
+    }
+
+    /**
+     * On a device Retrofit answers on the main thread; it knows a device by its VM's name, so on
+     * this VM it answers on OkHttp's threads. Give the app's Retrofit the device's main-thread executor.
+     */
+    static void mainThreadAnswers() {
+        try {
+            Field field = RetrofitUtils.class.getDeclaredField("mRetrofit");
+            field.setAccessible(true);
+            Handler main = new Handler(Looper.getMainLooper());
+            field.set(RetrofitUtils.getInstance(), ((Retrofit) field.get(RetrofitUtils.getInstance())).newBuilder().callbackExecutor(main::post).build());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Each test has a new application, but SPUtils keeps the preferences it opened for the last
+     * one, and a debounced click leaves the click lock set when its test ends before the unlock.
+     */
+    static void freshStatics() {
+        try {
+            Field sp = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
+            sp.setAccessible(true);
+            ((Map<?, ?>) sp.get(null)).clear();
+            Field debounce = ClickUtils.OnDebouncingClickListener.class.getDeclaredField("mEnabled");
+            debounce.setAccessible(true);
+            debounce.set(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A user's pause between two taps (longer than the app's click debounce). */
+    public static void pause() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    /** The text of the toast shown last (the app's ToastUtils puts it in the toast's own view). */
+    public static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        String own = ShadowToast.getTextOfLatestToast();
+        if ((own == null || own.isEmpty()) && t != null && t.getView() != null) {
+            TextView message = t.getView().findViewById(android.R.id.message);
+            return message == null ? "" : message.getText().toString();
+        }
+        return own == null ? "" : own;
+    }
+
+    /** The row at a position of a list, bound by the list's own adapter (laid out or not). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static View card(RecyclerView rv, int position) {
+        RecyclerView.Adapter adapter = rv.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(rv, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
     }
 
     public String myId() {
