@@ -65,6 +65,11 @@ public class ApiServer {
         ROUTES.put(PREFIX + path, handler);
     }
 
+    /** A page at the server's root, outside the API prefix (the legal pages the app shows). */
+    public static void page(String path, Handler handler) {
+        ROUTES.put(path, handler);
+    }
+
     /** Starts the server once per process and returns its base URL. */
     public static synchronized String start() throws IOException {
         if (baseUrl == null) {
@@ -200,6 +205,9 @@ public class ApiServer {
                 return;
             }
             for (String pair : raw.split("&")) {
+                if (pair.isEmpty()) {
+                    continue;
+                }
                 int i = pair.indexOf('=');
                 String k = URLDecoder.decode(i < 0 ? pair : pair.substring(0, i), StandardCharsets.UTF_8);
                 String v = i < 0 ? "null" : URLDecoder.decode(pair.substring(i + 1), StandardCharsets.UTF_8);

@@ -32,15 +32,11 @@ class SquareApi {
         exhibitions();
     }
 
-    /** The user of that nickname, made (as login does) when the server has none. */
+    /** The user of that nickname, made (as sign-up does) when the server has none. */
     static Map<String, Object> author(String nickname) {
         Map<String, Object> user = Store.find("user", "nickname", nickname);
         if (user == null) {
-            user = new LinkedHashMap<>();
-            user.put("nickname", nickname);
-            user.put("avatar", "");
-            Store.insert("user", user);
-            user.put("jtg_no", "JTG" + user.get("id"));
+            user = AccountApi.newUser(nickname, "", "1", "");
             user.put("jim_username", "user-" + user.get("id"));
         }
         return user;
@@ -238,6 +234,7 @@ class SquareApi {
             Map<String, Object> comment = new LinkedHashMap<>();
             comment.put("video_id", videoId);
             comment.put("from_user_id", req.str("from_user_id"));
+            comment.put("user_id", req.str("from_user_id"));
             comment.put("target_user_id", req.str("target_user_id").isEmpty() ? "0" : req.str("target_user_id"));
             comment.put("content", req.str("content"));
             comment.put("created_at", now());
@@ -371,9 +368,6 @@ class SquareApi {
             if (count < 1 || count > 999) {
                 throw new ApiServer.Fail("商品数量应为1至999");
             }
-            if (!req.str("pay_type").equals("2") && !req.str("pay_type").equals("3")) {
-                throw new ApiServer.Fail("请选择支付方式");
-            }
             String total = new java.math.BigDecimal(String.valueOf(goods.get("price")))
                     .multiply(java.math.BigDecimal.valueOf(count)).setScale(2).toPlainString();
             Map<String, Object> item = new LinkedHashMap<>();
@@ -381,37 +375,12 @@ class SquareApi {
             item.put("goods_snapshot", goodsView(goods));
             List<Object> items = new ArrayList<>();
             items.add(item);
-            // One table for every kind of order ("order", as the pay area keeps them): kind goods.
-            Map<String, Object> order = new LinkedHashMap<>();
-            order.put("user_id", req.str("user_id"));
-            order.put("kind", "goods");
-            order.put("status", "1");
-            order.put("status_name", "待付款");
-            order.put("final_pay", total);
-            order.put("pay_type", req.str("pay_type"));
-            order.put("created_at", now());
-            order.put("payed_at", "");
-            order.put("goods_id", goods.get("id"));
-            order.put("receiver_id", req.str("receiver_id"));
-            order.put("buy_count", count);
-            order.put("goods", items);
-            Store.insert("order", order);
-            String tradeNo = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + order.get("id");
-            order.put("out_trade_no", tradeNo);
-            Map<String, Object> data = new LinkedHashMap<>();
-            data.put("order_id", String.valueOf(order.get("id")));
-            if (req.str("pay_type").equals("2")) {
-                String biz = "{\"out_trade_no\":\"" + tradeNo + "\",\"total_amount\":\"" + total + "\",\"subject\":\"" + goods.get("title") + "\"}";
-                data.put("query", "method=alipay.trade.app.pay&charset=utf-8&biz_content="
-                        + java.net.URLEncoder.encode(biz, StandardCharsets.UTF_8));
-            } else {
-                data.put("partnerid", "jtg");
-                data.put("prepayid", "wx" + tradeNo);
-                data.put("noncestr", Store.newKey().substring(0, 16));
-                data.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-                data.put("sign", ApiServer.md5(data.get("prepayid") + "&" + data.get("noncestr") + "&" + data.get("timestamp")));
-            }
-            return data;
+            Map<String, Object> fields = new LinkedHashMap<>();
+            fields.put("goods_id", goods.get("id"));
+            fields.put("receiver_id", req.str("receiver_id"));
+            fields.put("buy_count", count);
+            fields.put("goods", items);
+            return PayApi.submit(req, "goods", total, String.valueOf(goods.get("title")), fields);
         });
     }
 

@@ -55,6 +55,15 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
+    /** A screen with a view binding (layout id -1) sets its view itself; its ButterKnife clicks bind then. */
+    @Override
+    public void setContentView(View view) {
+        super.setContentView(view);
+        if (bind == null) {
+            bind = ButterKnife.bind(this);
+        }
+    }
+
     /** A screen with @Subscribe methods receives EventBus events (picker results, payments) while it lives. */
     @Override
     protected void onPostCreate(Bundle savedInstanceState) {

@@ -29,7 +29,6 @@ import java.util.Map;
 import server.Store;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assume.assumeTrue;
 
 public class PersonDetailsActivityTest extends AppTest {
 
@@ -105,8 +104,7 @@ public class PersonDetailsActivityTest extends AppTest {
     }
 
     @Test
-    public void reportsTheUserForTheChosenReason() throws Exception {
-        assumeTrue(SquareStore.takesEmptyQueryPair());
+    public void reportsTheUserForTheChosenReason() {
         SquareHost host = new SquareHost("举报用户的");
         Activity person = openAuthor(host);
         Object id = shownUser(person).get("id");

@@ -23,13 +23,11 @@ import server.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 
 public class ReportVideoActivityTest extends AppTest {
 
     @Test
-    public void reportsTheVideoForTheChosenReason() throws Exception {
-        assumeTrue(SquareStore.takesEmptyQueryPair());
+    public void reportsTheVideoForTheChosenReason() {
         SquareHost host = new SquareHost("举报视频的");
         View row = host.list(VideoFragment.class, R.id.rv_list).getChildAt(0);
         Intent next;

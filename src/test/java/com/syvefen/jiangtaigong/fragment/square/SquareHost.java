@@ -1,7 +1,6 @@
 package com.syvefen.jiangtaigong.fragment.square;
 
 import android.Manifest;
-import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -11,24 +10,17 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.ClickUtils;
-import com.blankj.utilcode.util.SPUtils;
 import com.syvefen.jiangtaigong.Host;
 import com.syvefen.jiangtaigong.R;
 import com.syvefen.jiangtaigong.activity.login.BottomActivity;
 import com.syvefen.jiangtaigong.activity.login.WelcomeActivity;
 
-import com.syvefen.jiangtaigong.retrofit.RetrofitUtils;
-
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Map;
-
-import retrofit2.Retrofit;
 
 import static com.syvefen.jiangtaigong.AppTest.login;
 import static com.syvefen.jiangtaigong.AppTest.waitFor;
@@ -40,50 +32,13 @@ public class SquareHost {
     public final BottomActivity bottom;
 
     public SquareHost(String nickname) {
-        mainThreadAnswers();
-        freshStatics();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION);
         me = login(nickname);
-        // not yet verified, as a new account is (the 我的 tab reads both)
-        me.put("is_real_name_auth", "0");
-        me.put("is_real_company_auth", "0");
         bottom = (BottomActivity) Host.follow(Robolectric.buildActivity(WelcomeActivity.class).setup().get());
         bottom.findViewById(R.id.navigation_square).performClick();
         waitFor(() -> child(VideoFragment.class) != null && child(VideoFragment.class).getView() != null);
-    }
-
-    /**
-     * On a device Retrofit answers on the main thread; it knows a device by its VM's name, so on
-     * this VM it answers on OkHttp's threads. Give the app's Retrofit the device's main-thread executor.
-     */
-    static void mainThreadAnswers() {
-        try {
-            Field field = RetrofitUtils.class.getDeclaredField("mRetrofit");
-            field.setAccessible(true);
-            Handler main = new Handler(Looper.getMainLooper());
-            field.set(RetrofitUtils.getInstance(), ((Retrofit) field.get(RetrofitUtils.getInstance())).newBuilder().callbackExecutor(main::post).build());
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /**
-     * Each test has a new application, but SPUtils keeps the preferences it opened for the last
-     * one, and a debounced click leaves the click lock set when its test ends before the unlock.
-     */
-    static void freshStatics() {
-        try {
-            Field sp = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
-            sp.setAccessible(true);
-            ((Map<?, ?>) sp.get(null)).clear();
-            Field debounce = ClickUtils.OnDebouncingClickListener.class.getDeclaredField("mEnabled");
-            debounce.setAccessible(true);
-            debounce.set(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** A user's pause between two taps (longer than the app's click debounce). */

@@ -18,6 +18,8 @@ import org.junit.Test;
 
 import java.io.File;
 import java.io.RandomAccessFile;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import server.Store;
@@ -38,13 +40,25 @@ public class VideoFragmentTest extends AppTest {
         return rv.getChildAt(0).findViewById(R.id.video_view);
     }
 
-    /** The server's video shown on a row (titles are unique in the seed). */
+    /** The server's video shown on a row. */
     static Map<String, Object> shown(View row) {
         return Store.find("video", "title", text(row, R.id.tv_des));
     }
 
+    /** Six new works of the seed's authors (the feed's first page and more), each with its own title. */
+    static void publishSix() {
+        for (int i = 1; i <= 6; i++) {
+            Map<String, Object> video = new LinkedHashMap<>(Store.find("video", "url", "/api/v3.0/square-file/v" + i + ".mp4"));
+            video.remove("id");
+            video.put("share_count", 0);
+            video.put("title", video.get("title") + " #" + Store.table("video").size());
+            Store.insert("video", video);
+        }
+    }
+
     @Test
     public void feedPlaysLikesFollowsSharesAndOpensTheAuthor() {
+        publishSix();
         SquareHost host = new SquareHost("刷视频的");
         RecyclerView rv = host.list(VideoFragment.class, R.id.rv_list);
         View row = rv.getChildAt(0);
@@ -79,6 +93,7 @@ public class VideoFragmentTest extends AppTest {
 
     @Test
     public void cachesEachVideoPagesAtTheSecondLastAndPlaysOnlyOnTheVideoTab() {
+        publishSix();
         SquareHost host = new SquareHost("翻页的");
         RecyclerView rv = host.list(VideoFragment.class, R.id.rv_list);
         assertEquals(5, rv.getAdapter().getItemCount());
