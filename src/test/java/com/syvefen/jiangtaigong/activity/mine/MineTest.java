@@ -1,0 +1,115 @@
+package com.syvefen.jiangtaigong.activity.mine;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.syvefen.jiangtaigong.AppTest;
+import com.syvefen.jiangtaigong.retrofit.RetrofitUtils;
+
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Helpers of the mine area's tests: a full user record, screens started by intent, shown text. */
+public abstract class MineTest extends AppTest {
+
+    /** A logged-in user with the record fields a server user has from the start. */
+    public static Map<String, Object> me(String nickname, String mobile) {
+        Map<String, Object> user = login(nickname);
+        user.put("mobile", mobile);
+        user.put("gender", "1");
+        user.put("is_real_name_auth", "0");
+        user.put("is_real_company_auth", "0");
+        return user;
+    }
+
+    /** Starts the screen of an intent the way the system would start it. */
+    public static Activity start(Intent intent) {
+        try {
+            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(cls, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The text of every shown TextView under the view, one per line. */
+    public static String shown(View view) {
+        StringBuilder out = new StringBuilder();
+        collect(view, out, true);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out, boolean shownOnly) {
+        if (shownOnly && !view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out, shownOnly);
+            }
+        }
+    }
+
+    public static String shown(Activity activity) {
+        return shown(activity.getWindow().getDecorView());
+    }
+
+    /** Taps the view and lets the main looper run what the tap posted. */
+    public static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** The text of the latest toast, also when it shows its own view (ToastUtils does). */
+    public static String toast() {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return "null";
+        }
+        String text = ShadowToast.getTextOfLatestToast();
+        if (text != null && !text.isEmpty()) {
+            return text;
+        }
+        StringBuilder out = new StringBuilder();
+        collect(toast.getView(), out, false);
+        return out.toString().trim();
+    }
+
+    /**
+     * On a device Retrofit hands its answers to the main thread; off a device (no Dalvik VM) it
+     * calls back on OkHttp's threads, where the screens' view updates fail. Give the app's
+     * Retrofit the main-thread executor Android's platform gives it.
+     */
+    @Before
+    public void answersOnTheMainThread() throws Exception {
+        RetrofitUtils utils = RetrofitUtils.getInstance();
+        java.lang.reflect.Field field = RetrofitUtils.class.getDeclaredField("mRetrofit");
+        field.setAccessible(true);
+        android.os.Handler main = new android.os.Handler(android.os.Looper.getMainLooper());
+        field.set(utils, ((retrofit2.Retrofit) field.get(utils)).newBuilder().callbackExecutor(main::post).build());
+    }
+
+    /** ToastUtils' SPUtils keeps the preferences of the first test's application; start afresh. */
+    @Before
+    public void freshPreferences() throws Exception {
+        java.lang.reflect.Field map = com.blankj.utilcode.util.SPUtils.class.getDeclaredField("SP_UTILS_MAP");
+        map.setAccessible(true);
+        ((Map<?, ?>) map.get(null)).clear();
+    }
+
+    public static Intent started(Activity from) {
+        return shadowOf(from).getNextStartedActivity();
+    }
+}
