@@ -51,8 +51,25 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        // Screens with @Subscribe methods (pickers' results, bind_phone, need_del ...) get the
+        // events from their first start until destroyed, unless they registered themselves.
+        if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            return;
+        }
+        for (java.lang.reflect.Method m : getClass().getMethods()) {
+            if (m.isAnnotationPresent(org.greenrobot.eventbus.Subscribe.class)) {
+                org.greenrobot.eventbus.EventBus.getDefault().register(this);
+                return;
+            }
+        }
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         if (bind != null) {
             bind.unbind();
         }

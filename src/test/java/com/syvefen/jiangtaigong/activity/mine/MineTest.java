@@ -65,10 +65,20 @@ public abstract class MineTest extends AppTest {
         return shown(activity.getWindow().getDecorView());
     }
 
-    /** Taps the view and lets the main looper run what the tap posted. */
+    /** Taps the view and lets the main looper run what the tap posted (past the 1 s debounce). */
     public static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        click(activity.findViewById(id));
+    }
+
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
+    }
+
+    /** The view with this id in the row at this position of the list. */
+    public static View row(Activity activity, int listId, int position, int viewId) {
+        androidx.recyclerview.widget.RecyclerView list = activity.findViewById(listId);
+        return list.getChildAt(position).findViewById(viewId);
     }
 
     /** The text of the latest toast, also when it shows its own view (ToastUtils does). */
@@ -99,6 +109,16 @@ public abstract class MineTest extends AppTest {
         field.setAccessible(true);
         android.os.Handler main = new android.os.Handler(android.os.Looper.getMainLooper());
         field.set(utils, ((retrofit2.Retrofit) field.get(utils)).newBuilder().callbackExecutor(main::post).build());
+    }
+
+    /**
+     * The lists pull to refresh through SmartRefreshLayout, which only refreshes with a header;
+     * the app sets none (its classic header's drawables are not served), so give it a plain one.
+     */
+    @Before
+    public void refreshHeader() {
+        com.scwang.smart.refresh.layout.SmartRefreshLayout.setDefaultRefreshHeaderCreator(
+                (context, layout) -> new com.scwang.smart.refresh.layout.wrapper.RefreshHeaderWrapper(new View(context)));
     }
 
     /** ToastUtils' SPUtils keeps the preferences of the first test's application; start afresh. */

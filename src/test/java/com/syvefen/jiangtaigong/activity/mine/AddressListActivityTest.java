@@ -1,0 +1,64 @@
+package com.syvefen.jiangtaigong.activity.mine;
+
+import android.app.Activity;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syvefen.jiangtaigong.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.List;
+import java.util.Map;
+
+import server.Store;
+
+import static org.junit.Assert.assertEquals;
+
+public class AddressListActivityTest extends MineTest {
+
+    /** From the list: 新增 → fill the form, pick 北京市 / 北京市 / 朝阳区 in the three columns, save. */
+    static void add(Activity list, String name, boolean isDefault) {
+        click(list, R.id.button);
+        Activity form = start(started(list));
+        ((EditText) form.findViewById(R.id.et_name)).setText(name);
+        ((EditText) form.findViewById(R.id.et_phone)).setText("13800000040");
+        ((EditText) form.findViewById(R.id.et_address)).setText("建国路1号");
+        ((CompoundButton) form.findViewById(R.id.sw_default)).setChecked(isDefault);
+        click(form, R.id.tv_select_city);
+        Activity area = start(started(form));
+        RecyclerView provinces = area.findViewById(R.id.rv_list1);
+        waitFor(() -> provinces.getChildCount() > 0);
+        click(row(area, R.id.rv_list1, 0, R.id.ll_content));
+        click(row(area, R.id.rv_list2, 0, R.id.ll_content));
+        click(row(area, R.id.rv_list3, 1, R.id.ll_content));
+        click(area, R.id.tv_btn);
+        assertEquals("北京市北京市朝阳区", ((TextView) form.findViewById(R.id.tv_select_city)).getText().toString());
+        click(form, R.id.btn_submit);
+        waitFor(form::isFinishing);
+    }
+
+    @Test
+    public void addedAddressesAreListedAndANewDefaultReplacesTheOld() {
+        Object me = me("收货人", "13800000040").get("id");
+        Activity list = Robolectric.buildActivity(AddressListActivity.class).setup().get();
+        add(list, "王一", true);
+        add(list, "王二", false);
+        add(list, "王三", true);
+
+        List<Map<String, Object>> rows = Store.where("user_receiver", "user_id", me);
+        assertEquals(3, rows.size());
+        assertEquals("110000/110100/110105", rows.get(0).get("province_id") + "/" + rows.get(0).get("city_id") + "/" + rows.get(0).get("district_id"));
+        assertEquals(0, rows.get(0).get("is_default"));
+        assertEquals(1, rows.get(2).get("is_default"));
+
+        Activity again = Robolectric.buildActivity(AddressListActivity.class).setup().get();
+        RecyclerView shown = again.findViewById(R.id.rv_list);
+        waitFor(() -> shown.getChildCount() == 3);
+        assertEquals("北京市北京市朝阳区建国路1号\n王三\n13800000040\n", shown(shown.getChildAt(0)));
+    }
+}
