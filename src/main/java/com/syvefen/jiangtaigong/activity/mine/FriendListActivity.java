@@ -9,6 +9,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.constant.PermissionConstants;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.github.library.ZLog;
@@ -77,7 +78,7 @@ public class FriendListActivity extends BaseActivity implements View.OnClickList
         });
         binding.rvList.setAdapter(adapter);
 
-        PermissionUtils.permission("android.permission-group.CONTACTS")
+        PermissionUtils.permission(PermissionConstants.CONTACTS)
                 .callback(new PermissionUtils.SimpleCallback() {
                     @Override
                     public void onGranted() {
