@@ -54,7 +54,7 @@ class MineApi {
                 user.put("occupation_ids", req.str("occupation_ids"));
                 user.put("occupation_names", String.join(",", names));
             }
-            return new ArrayList<>();
+            return new LinkedHashMap<>();
         });
 
         // Uploads: the file is kept and served back from /upload/file.
