@@ -9,6 +9,8 @@ import android.widget.TextView;
 import com.syvefen.jiangtaigong.AppTest;
 import com.syvefen.jiangtaigong.retrofit.RetrofitUtils;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -119,6 +121,16 @@ public abstract class MineTest extends AppTest {
     public void refreshHeader() {
         com.scwang.smart.refresh.layout.SmartRefreshLayout.setDefaultRefreshHeaderCreator(
                 (context, layout) -> new com.scwang.smart.refresh.layout.wrapper.RefreshHeaderWrapper(new View(context)));
+    }
+
+    /** Screens a test leaves open stay on the process-wide EventBus; take them off. */
+    @After
+    public void offTheEventBus() throws Exception {
+        java.lang.reflect.Field field = EventBus.class.getDeclaredField("typesBySubscriber");
+        field.setAccessible(true);
+        for (Object subscriber : new java.util.ArrayList<>(((Map<?, ?>) field.get(EventBus.getDefault())).keySet())) {
+            EventBus.getDefault().unregister(subscriber);
+        }
     }
 
     /** ToastUtils' SPUtils keeps the preferences of the first test's application; start afresh. */
