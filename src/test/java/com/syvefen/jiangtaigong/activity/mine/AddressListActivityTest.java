@@ -1,6 +1,7 @@
 package com.syvefen.jiangtaigong.activity.mine;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -8,6 +9,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syvefen.jiangtaigong.R;
+import com.syvefen.jiangtaigong.bean.MessageBean;
+import com.syvefen.jiangtaigong.retrofit.response.AddressBean;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -18,6 +24,7 @@ import java.util.Map;
 import server.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 public class AddressListActivityTest extends MineTest {
 
@@ -60,5 +67,27 @@ public class AddressListActivityTest extends MineTest {
         RecyclerView shown = again.findViewById(R.id.rv_list);
         waitFor(() -> shown.getChildCount() == 3);
         assertEquals("北京市北京市朝阳区建国路1号\n王三\n13800000040\n", shown(shown.getChildAt(0)));
+
+        // As the order form's picker: a tap hands the address back and closes the list.
+        Picked picked = new Picked();
+        EventBus.getDefault().register(picked);
+        Intent pick = new Intent(again, AddressListActivity.class).putExtra("tag", "order_select_address");
+        Activity picker = Robolectric.buildActivity(AddressListActivity.class, pick).setup().get();
+        RecyclerView choices = picker.findViewById(R.id.rv_list);
+        waitFor(() -> choices.getChildCount() == 3);
+        click(choices.getChildAt(1).findViewById(R.id.ll_content));
+        assertEquals("王二", ((AddressBean) picked.bean.object).getTruename());
+        assertTrue(picker.isFinishing());
+    }
+
+    public static class Picked {
+        MessageBean bean;
+
+        @Subscribe
+        public void on(MessageBean bean) {
+            if (bean.tag.equals("order_select_address")) {
+                this.bean = bean;
+            }
+        }
     }
 }
