@@ -17,7 +17,6 @@ class LegacyApi {
         Store.seed("legacy.json");
         ApiServer.route("/upload/idcard-img", req -> upload(req, "idcard/"));
         // the group-VIP form's business licence (GroupMemUnitActivity, ShowApi.uploadPhoto)
-        ApiServer.route("/upload/business-license", req -> upload(req, "license/"));
         ApiServer.route("/idcard-img", req -> {
             Map<String, Object> img = Store.find("idcard_img", "object_key", req.str("object_key"));
             if (img == null) {

@@ -3,6 +3,7 @@ package com.syvefen.jiangtaigong;
 import android.content.SharedPreferences;
 import android.os.Looper;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -18,6 +19,7 @@ import org.xutils.x;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -67,6 +69,16 @@ public abstract class AppTest {
         OkHttpClient okhttp = (OkHttpClient) ((Retrofit) retrofit.get(RetrofitUtils.getInstance())).callFactory();
         for (int i = 0; i < 500 && xutils.dispatcher().runningCallsCount() + okhttp.dispatcher().runningCallsCount() > 0; i++) {
             Thread.sleep(20);
+        }
+    }
+
+    /** Screens a test leaves open stay on the process-wide EventBus; take them off. */
+    @After
+    public void offTheEventBus() throws Exception {
+        Field field = EventBus.class.getDeclaredField("typesBySubscriber");
+        field.setAccessible(true);
+        for (Object subscriber : new ArrayList<>(((Map<?, ?>) field.get(EventBus.getDefault())).keySet())) {
+            EventBus.getDefault().unregister(subscriber);
         }
     }
 

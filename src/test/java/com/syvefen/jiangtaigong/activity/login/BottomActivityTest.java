@@ -72,10 +72,6 @@ public class BottomActivityTest extends AppTest {
     @Before
     public void grant() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(BottomActivity.PERMISSION);
-        // SPUtils (BaseFragment.getUserId) keeps the preferences of the first test's application.
-        Field cache = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     /** Starts the program as a launcher would; with a stored login WelcomeActivity opens BottomActivity. */

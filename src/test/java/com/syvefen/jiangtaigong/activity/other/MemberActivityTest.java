@@ -67,6 +67,6 @@ public class MemberActivityTest extends LegacyTest {
         TextView payFor = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_vip_type);
         assertEquals("团体支付", payFor.getText().toString());
         EventBus.getDefault().unregister(unit);
-        assertTrue(Store.where("idcard_img", "user_id", me.get("id")).get(0).get("object_key").toString().startsWith("license/"));
+        assertEquals("license", Store.where("upload", "user_id", me.get("id")).get(0).get("kind"));
     }
 }
