@@ -198,9 +198,9 @@ public class TCVideoRecordActivity extends BaseActivity {
         releaseRecorder();
         File file = new File(outputPath);
         if (!file.exists() || file.length() == 0) {
-            // 编码器不可用时留一个占位文件，后面的流程照常进行
-            try {
-                file.createNewFile();
+            // 编码器不可用时留一个占位文件（只有 MP4 的 ftyp 头），后面的流程照常进行
+            try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+                out.write(new byte[]{0, 0, 0, 16, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm', 0, 0, 2, 0});
             } catch (IOException e) {
                 Log.w(TAG, "cannot create " + outputPath, e);
             }

@@ -1,0 +1,142 @@
+package com.syvefen.jiangtaigong.txvideo;
+
+import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Bitmap;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.syvefen.jiangtaigong.AppTest;
+import com.syvefen.jiangtaigong.Host;
+import com.syvefen.jiangtaigong.R;
+import com.syvefen.jiangtaigong.activity.login.BottomActivity;
+import com.syvefen.jiangtaigong.activity.login.WelcomeActivity;
+import com.syvefen.jiangtaigong.activity.other.Publish2Activity;
+import com.syvefen.jiangtaigong.base.AppContext;
+import com.syvefen.jiangtaigong.fragment.square.SquareFragment;
+import com.syvefen.jiangtaigong.fragment.square.VideoFragment;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import server.Store;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class RecordPublishTest extends AppTest {
+
+    /** V1: ＋ on the video list → record 3.5 s → publish; the server then holds the work and the OSS object. */
+    @Test
+    public void recordedVideoIsUploadedAndPublished() {
+        Map<String, Object> me = login("鲁班");
+        Intent record = plus();
+        assertEquals(TCVideoRecordActivity.class.getName(), record.getComponent().getClassName());
+        assertEquals(3000, record.getIntExtra("record_config_min_duration", 0));
+        assertEquals(30000, record.getIntExtra("record_config_max_duration", 0));
+        assertEquals(false, record.getBooleanExtra("record_config_go_editer", true));
+
+        Activity recorder = Robolectric.buildActivity(TCVideoRecordActivity.class, record).setup().get();
+        recorder.findViewById(R.id.iv_record).performClick();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(3500));
+        recorder.findViewById(R.id.iv_record).performClick();
+        Intent publish = shadowOf(recorder).getNextStartedActivity();
+        assertEquals(Publish2Activity.class.getName(), publish.getComponent().getClassName());
+        String path = publish.getStringExtra("mVideoPath");
+        assertTrue(new java.io.File(path).exists());
+        // the device's decoder gives the first frame of the recorded file
+        ShadowMediaMetadataRetriever.addFrame(path, 0, Bitmap.createBitmap(90, 160, Bitmap.Config.ARGB_8888));
+
+        List<Integer> progress = new ArrayList<>();
+        RuntimeEnvironment.getApplication().registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                progress.add(intent.getIntExtra("progress", -1));
+            }
+        }, new IntentFilter("progress.broadcast.action"));
+        Publish2Activity screen = Robolectric.buildActivity(Publish2Activity.class, publish).setup().get();
+        ((EditText) screen.findViewById(R.id.et_title)).setText("榫卯");
+        ((EditText) screen.findViewById(R.id.et_content)).setText("一张小凳");
+        screen.findViewById(R.id.btn_publish).performClick();
+        waitFor(() -> progress.contains(101));
+
+        Map<String, Object> video = Store.find("video", "title", "榫卯");
+        assertEquals(String.valueOf(me.get("id")), video.get("user_id"));
+        assertEquals("一张小凳", video.get("content"));
+        assertTrue(String.valueOf(video.get("url")).matches("video/[-0-9a-f]{36}\\.mp4"));
+        assertTrue(String.valueOf(video.get("cover")).startsWith("cover/"));
+        String key = String.valueOf(video.get("url")).substring("video/".length());
+        assertTrue(Store.table("oss_object").stream().anyMatch(o -> String.valueOf(o.get("path")).endsWith("/" + key)));
+        assertTrue(screen.isFinishing());
+    }
+
+    /** Title is held at 50 and content at 200 characters, with their counters. */
+    @Test
+    public void titleAndContentAreCapped() {
+        login("鲁班");
+        String path = RuntimeEnvironment.getApplication().getFilesDir() + "/v.mp4";
+        ShadowMediaMetadataRetriever.addFrame(path, 0, Bitmap.createBitmap(9, 16, Bitmap.Config.ARGB_8888));
+        Publish2Activity screen = Robolectric.buildActivity(Publish2Activity.class,
+                new Intent().putExtra("mVideoPath", path)).setup().get();
+        EditText title = screen.findViewById(R.id.et_title);
+        EditText content = screen.findViewById(R.id.et_content);
+        title.setText("木".repeat(53));
+        content.setText("木".repeat(203));
+        assertEquals(50, title.length());
+        assertEquals("50/50", ((TextView) screen.findViewById(R.id.title_textNum)).getText().toString());
+        assertEquals(200, content.length());
+        assertEquals("200/200", ((TextView) screen.findViewById(R.id.content_textNum)).getText().toString());
+    }
+
+    /** A VIP (set here by code) may record 180 s instead of 30 s. */
+    @Test
+    public void vipRecordsLonger() throws Exception {
+        login("鲁班");
+        Field vip = AppContext.class.getDeclaredField("isVip");
+        vip.setAccessible(true);
+        vip.set(AppContext.getInstance(), "1");
+        try {
+            assertEquals(180000, plus().getIntExtra("record_config_max_duration", 0));
+        } finally {
+            vip.set(AppContext.getInstance(), null);
+        }
+    }
+
+    /** Starts the program, waits for the square's video list and taps its ＋. */
+    private static Intent plus() {
+        Intent main = Host.next(Robolectric.buildActivity(WelcomeActivity.class).setup().get());
+        BottomActivity bottom = Robolectric.buildActivity(BottomActivity.class, main).setup().get();
+        Fragment[] list = new Fragment[1];
+        waitFor(() -> (list[0] = videoList(bottom)) != null);
+        list[0].getView().findViewById(R.id.ll_add).performClick();
+        return shadowOf(bottom).getNextStartedActivity();
+    }
+
+    private static Fragment videoList(BottomActivity bottom) {
+        for (Fragment tab : bottom.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof SquareFragment) {
+                for (Fragment f : tab.getChildFragmentManager().getFragments()) {
+                    if (f instanceof VideoFragment && f.getView() != null) {
+                        return f;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+}
