@@ -64,6 +64,9 @@ public class Model {
     public static class VideoDetailModel extends BaseModel<Define.VideoList> {
     }
 
+    public static class WorkDetailModel extends BaseModel<com.syvefen.jiangtaigong.retrofit.response.WorkThingBean> {
+    }
+
     public static class VideoListModel extends BaseModel<List<Define.VideoList>> {
     }
 

@@ -768,7 +768,7 @@ public class VideoPlayNewActivity extends BaseActivity {
         String token = MySign.Sign("rand_str=" + rand + "&user_id=" + userId + "&video_id=" + id + "&key=" + key);
         String url = ShowApi.API_BASE_URL + ShowApi.refreshDetails + "user_id=" + userId + "&video_id=" + id + "&rand_str=" + rand + "&sign=" + token;
 
-        cancelable = Xutils.getInstance().get(url, Model.VideoDetailModel.class, new Xutils.XCallBack() {
+        cancelable = Xutils.getInstance().get(url, Model.WorkDetailModel.class, new Xutils.XCallBack() {
             @Override
             public void onSuccess(Model.BaseModel<?> result) {
                 WorkThingBean d = (WorkThingBean) result.data;
@@ -796,7 +796,7 @@ public class VideoPlayNewActivity extends BaseActivity {
         String token = MySign.Sign("rand_str=" + rand + "&user_id=" + userId + "&video_id=" + id + "&key=" + key);
         String url = ShowApi.API_BASE_URL + ShowApi.refreshDetails + "user_id=" + userId + "&video_id=" + id + "&rand_str=" + rand + "&sign=" + token;
 
-        Xutils.getInstance().get(url, Model.VideoDetailModel.class, new Xutils.XCallBack() {
+        Xutils.getInstance().get(url, Model.WorkDetailModel.class, new Xutils.XCallBack() {
             @Override
             public void onSuccess(Model.BaseModel<?> result) {
                 WorkThingBean d = (WorkThingBean) result.data;
