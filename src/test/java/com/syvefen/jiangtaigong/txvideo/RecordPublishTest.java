@@ -1,15 +1,19 @@
 package com.syvefen.jiangtaigong.txvideo;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.syvefen.jiangtaigong.AppTest;
 import com.syvefen.jiangtaigong.Host;
@@ -27,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -83,6 +88,30 @@ public class RecordPublishTest extends AppTest {
         String key = String.valueOf(video.get("url")).substring("video/".length());
         assertTrue(Store.table("oss_object").stream().anyMatch(o -> String.valueOf(o.get("path")).endsWith("/" + key)));
         assertTrue(screen.isFinishing());
+    }
+
+    /** The recorder's 音乐 sheet lists the server's songs; a long press downloads one as the BGM. */
+    @Test
+    public void musicIsChosenAndDownloaded() throws Exception {
+        login("鲁班");
+        TCVideoRecordActivity.mBGMPath = null;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        TCVideoRecordActivity recorder = Robolectric.buildActivity(TCVideoRecordActivity.class,
+                new Intent().putExtra("record_config_max_duration", 30000)).setup().get();
+        recorder.findViewById(R.id.tv_music).performClick();
+        shadowOf(getMainLooper()).idle();
+        DialogFragment sheet = (DialogFragment) recorder.getSupportFragmentManager().findFragmentByTag("music");
+        RecyclerView rows = sheet.getDialog().findViewById(R.id.music_recycleView);
+        waitFor(() -> rows.getAdapter().getItemCount() == 2);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 480, 800);
+        assertEquals("春江花月夜", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_song_name)).getText().toString());
+        rows.getChildAt(1).performLongClick();
+        waitFor(() -> TCVideoRecordActivity.mBGMPath != null);
+        assertTrue(TCVideoRecordActivity.mBGMPath.endsWith("/chunjiang.mp3"));
+        assertEquals("ID3 春江花月夜", new String(Files.readAllBytes(new java.io.File(TCVideoRecordActivity.mBGMPath).toPath()), "UTF-8"));
+        assertEquals("2", AppContext.getInstance().getMusicId());
     }
 
     /** Title is held at 50 and content at 200 characters, with their counters. */
