@@ -24,6 +24,7 @@ import com.syvefen.jiangtaigong.activity.other.Publish2Activity;
 import com.syvefen.jiangtaigong.base.AppContext;
 import com.syvefen.jiangtaigong.fragment.square.SquareFragment;
 import com.syvefen.jiangtaigong.fragment.square.VideoFragment;
+import com.syvefen.jiangtaigong.tool.FileFunction;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -95,6 +96,7 @@ public class RecordPublishTest extends AppTest {
     public void musicIsChosenAndDownloaded() throws Exception {
         login("鲁班");
         TCVideoRecordActivity.mBGMPath = null;
+        FileFunction.InitStorage(RuntimeEnvironment.getApplication()); // as BottomActivity does once permitted
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         TCVideoRecordActivity recorder = Robolectric.buildActivity(TCVideoRecordActivity.class,
@@ -118,6 +120,7 @@ public class RecordPublishTest extends AppTest {
     @Test
     public void titleAndContentAreCapped() {
         login("鲁班");
+        FileFunction.InitStorage(RuntimeEnvironment.getApplication()); // as BottomActivity does once permitted
         String path = RuntimeEnvironment.getApplication().getFilesDir() + "/v.mp4";
         ShadowMediaMetadataRetriever.addFrame(path, 0, Bitmap.createBitmap(9, 16, Bitmap.Config.ARGB_8888));
         Publish2Activity screen = Robolectric.buildActivity(Publish2Activity.class,
