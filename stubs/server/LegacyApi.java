@@ -1,6 +1,7 @@
 // Stand-in server, the legacy screens' endpoints area (part of the stand-in for the app's REST server):
 // ID-card photos, the insured VIP contacts, the wallet (balance in the user row's "money", tiers,
-// withdrawals and their records, the Alipay auth string), invite and video rewards, the blacklist.
+// withdrawals and their records, the Alipay auth string), invite and video rewards, the blacklist,
+// user search, the legacy course categories and course detail, exhibition news, company and product details.
 package server;
 
 import java.time.LocalDateTime;
@@ -137,6 +138,81 @@ class LegacyApi {
             }
             return new ArrayList<>();
         });
+
+        // search users by nickname / jtg_no (part of either), or by occupation (occu_name within the
+        // user's occupation_names); is_follow from fans_follow as the searching user sees it
+        ApiServer.route("/search-user", req -> {
+            String word = req.str("nickname").isEmpty() ? req.str("jtg_no") : req.str("nickname");
+            String occupation = req.str("occu_name");
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> u : Store.table("user")) {
+                String names = String.valueOf(u.get("occupation_names"));
+                boolean hit = occupation.isEmpty()
+                        ? !word.isEmpty() && (String.valueOf(u.get("nickname")).contains(word) || String.valueOf(u.get("jtg_no")).contains(word))
+                        : u.get("occupation_names") != null && names.contains(occupation);
+                if (hit && !String.valueOf(u.get("id")).equals(req.str("user_id"))) {
+                    Map<String, Object> view = AccountApi.userView(u, req.str("user_id"));
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    row.put("user_id", u.get("id"));
+                    for (String f : new String[]{"nickname", "avatar", "jtg_no", "occupation_names", "is_follow"}) {
+                        row.put(f, view.get(f));
+                    }
+                    out.add(row);
+                }
+            }
+            return Store.page(out, req.page(), req.limit(20));
+        });
+
+        // legacy courses: course_cate {id, name}; course {id, cate_id, name, teacher, cover, video, doc,
+        // is_vip, play_count, created_at}; opening a course's detail counts a play
+        ApiServer.route("/course-cate", req -> list(Store.page(Store.table("course_cate"), req.page(), req.limit(20))));
+        ApiServer.route("/course/detail", req -> {
+            Map<String, Object> course = found("course", "id", req.str("course_id"), "课程不存在");
+            synchronized (Store.class) {
+                course.put("play_count", String.valueOf(Long.parseLong(String.valueOf(course.getOrDefault("play_count", "0"))) + 1));
+            }
+            return pick(course, "id", "name", "video", "play_count");
+        });
+
+        // exhibitions: exhibition_news {id, title, desc, content (a page address), created_at},
+        // exhibition_company {id, name, logo, desc}, exhibition_product {id, company_id, name, desc, cover, content}
+        ApiServer.route("/exhibition-news", req -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> n : Store.table("exhibition_news")) {
+                out.add(pick(n, "id", "title", "desc", "created_at"));
+            }
+            Collections.reverse(out);
+            return list(Store.page(out, req.page(), req.limit(20)));
+        });
+        ApiServer.route("/exhibition-news/detail", req ->
+                pick(found("exhibition_news", "id", req.str("news_id"), "动态不存在"), "id", "title", "content"));
+        ApiServer.route("/exhibition-company/detail", req ->
+                pick(found("exhibition_company", "id", req.str("company_id"), "参展单位不存在"), "id", "name", "logo", "desc"));
+        ApiServer.route("/exhibition-product/detail", req ->
+                pick(found("exhibition_product", "id", req.str("product_id"), "产品不存在"), "id", "name", "content"));
+    }
+
+    private static Map<String, Object> found(String table, String field, String value, String missing) throws ApiServer.Fail {
+        Map<String, Object> row = Store.find(table, field, value);
+        if (row == null) {
+            throw new ApiServer.Fail(missing);
+        }
+        return row;
+    }
+
+    private static Map<String, Object> pick(Map<String, Object> row, String... fields) {
+        Map<String, Object> out = new LinkedHashMap<>();
+        for (String f : fields) {
+            out.put(f, row.get(f));
+        }
+        return out;
+    }
+
+    /** A page in the {list: [...]} form of the legacy models. */
+    private static Map<String, Object> list(List<Map<String, Object>> rows) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("list", rows);
+        return data;
     }
 
     /** Keeps an uploaded photo (table idcard_img {user_id, object_key, bytes}) and answers its key and url. */

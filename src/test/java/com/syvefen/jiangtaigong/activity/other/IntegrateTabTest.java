@@ -1,0 +1,119 @@
+package com.syvefen.jiangtaigong.activity.other;
+
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ViewFlipper;
+
+import com.google.android.material.tabs.TabLayout;
+import com.syvefen.jiangtaigong.Host;
+import com.syvefen.jiangtaigong.R;
+import com.syvefen.jiangtaigong.activity.mine.PersonMemberActivity;
+import com.syvefen.jiangtaigong.fragment.other.ClassFragment;
+import com.syvefen.jiangtaigong.fragment.other.IntegrateFragment;
+import com.syvefen.jiangtaigong.fragment.other.ShowFragment;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.Arrays;
+import java.util.Map;
+
+import server.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** O4 综合, O5 the legacy courses and O6 the exhibitions, reached from the shell's second tab. */
+public class IntegrateTabTest extends ShellTest {
+
+    private View integrate(TabMainActivity main) {
+        click(main, R.id.layout_integrate);
+        return fragment(main, IntegrateFragment.class).getView();
+    }
+
+    private static void radio(View tab, int id) {
+        tab.findViewById(id).performClick();
+        shadowIdle();
+    }
+
+    /** O4: 发布需求 records up to 3 minutes for a VIP the server knows, search opens with the user. */
+    @Test
+    public void integrateRecordsByServerVipAndOpensSearch() {
+        Map<String, Object> me = login("微剧作者");
+        me.put("is_vip", 1);
+        TabMainActivity main = shell();
+        View tab = integrate(main);
+        waitFor(() -> {
+            tab.findViewById(R.id.btn_TopRight).performClick();
+            Intent rec = shadowOf(main).getNextStartedActivity();
+            return rec.getIntExtra("record_config_max_duration", 0) == 180 * 1000;
+        });
+        click(tab.findViewById(R.id.tv_search));
+        Intent search = shadowOf(main).getNextStartedActivity();
+        assertEquals(SearchInteActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals(String.valueOf(me.get("id")), search.getStringExtra("userId"));
+    }
+
+    /** O5: the categories become tabs; a member-only course asks a non-VIP to join, and counts a play. */
+    @Test
+    public void coursesTabsAndVipGatedDetail() {
+        login("学员");
+        seed("course_cate", "name", "木工");
+        seed("course_cate", "name", "漆艺");
+        Map<String, Object> course = seed("course", "cate_id", "1", "name", "榫卯入门", "teacher", "鲁师傅",
+                "video", "http://example.invalid/v.mp4", "doc", "", "is_vip", "1", "play_count", "41", "created_at", "2026-11-01");
+        TabMainActivity main = shell();
+        radio(integrate(main), R.id.radio_class);
+        TabLayout tabs = fragment(main, ClassFragment.class).getView().findViewById(R.id.tabLayout);
+        waitFor(() -> tabs.getTabCount() == 2);
+        assertEquals("漆艺", tabs.getTabAt(1).getText().toString());
+
+        // as ClassItemFragment opens a video course
+        ClassItemDetailsActivity detail = keep(open(ClassItemDetailsActivity.class, "id", String.valueOf(course.get("id")),
+                "video", "http://example.invalid/v.mp4", "title", "榫卯入门", "teacher", "鲁师傅", "playCount", "41",
+                "createdTime", "2026-11-01", "video_isVip", "1", "user_isVip", "0"));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.rl_vip).getVisibility());
+        waitFor(() -> "42".equals(text(detail.getWindow().getDecorView(), R.id.tv_play_num)));
+        assertEquals("42", Store.find("course", "id", course.get("id")).get("play_count"));
+        click(detail, R.id.rl_open_vip);
+        assertEquals(PersonMemberActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** O6: exhibition news in the flipper, its detail page, the news list, a company and a product. */
+    @Test
+    public void exhibitionNewsCompanyAndProduct() {
+        login("看展的");
+        seed("exhibition_news", "title", "展会开幕", "desc", "三号馆", "content", "http://example.invalid/news/1", "created_at", "2026-12-01");
+        seed("exhibition_news", "title", "非遗专场", "desc", "五号馆", "content", "http://example.invalid/news/2", "created_at", "2026-12-02");
+        Map<String, Object> company = seed("exhibition_company", "name", "景德镇窑", "logo", "", "desc", "百年瓷窑");
+        Map<String, Object> product = seed("exhibition_product", "company_id", company.get("id"), "name", "青花瓷瓶",
+                "desc", "手绘", "cover", "", "content", "http://example.invalid/product/1");
+        TabMainActivity main = shell();
+        View tab = integrate(main);
+        radio(tab, R.id.radio_show);
+        assertEquals("我要参展", text(tab, R.id.btn_TopRight));
+        View show = fragment(main, ShowFragment.class).getView();
+        ViewFlipper flipper = show.findViewById(R.id.viewFlipper);
+        waitFor(() -> flipper.getChildCount() == 2);
+        assertEquals("非遗专场", text(flipper.getChildAt(0), R.id.tv_content));
+
+        click(show.findViewById(R.id.rl_dynamic));
+        ShowDynamicListDetailActivity news = keep((ShowDynamicListDetailActivity) Host.follow(main));
+        WebView page = news.findViewById(R.id.webView);
+        waitFor(() -> "http://example.invalid/news/2".equals(shadowOf(page).getLastLoadedUrl()));
+
+        click(show.findViewById(R.id.tv_dynamic_more));
+        ShowDynamicListActivity list = keep((ShowDynamicListActivity) Host.follow(main));
+        waitFor(() -> rows(list.getWindow().getDecorView(), R.id.recycleView, R.id.tv_title).size() == 2);
+        assertEquals(Arrays.asList("非遗专场", "展会开幕"), rows(list.getWindow().getDecorView(), R.id.recycleView, R.id.tv_title));
+
+        // as ShowFragment opens a company, and the company page a product
+        ShowDetailActivity office = keep(open(ShowDetailActivity.class, "id", String.valueOf(company.get("id"))));
+        waitFor(() -> "景德镇窑".equals(text(office.getWindow().getDecorView(), R.id.tv_title)));
+        assertEquals("百年瓷窑", text(office.getWindow().getDecorView(), R.id.tv_content));
+        ShowOfficeProductActivity item = keep(open(ShowOfficeProductActivity.class, "id", String.valueOf(product.get("id"))));
+        WebView itemPage = item.findViewById(R.id.webView);
+        waitFor(() -> "http://example.invalid/product/1".equals(shadowOf(itemPage).getLastLoadedUrl()));
+    }
+}

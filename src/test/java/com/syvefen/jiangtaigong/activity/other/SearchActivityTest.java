@@ -1,0 +1,65 @@
+package com.syvefen.jiangtaigong.activity.other;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.syvefen.jiangtaigong.Host;
+import com.syvefen.jiangtaigong.R;
+import com.syvefen.jiangtaigong.fragment.other.HomeFragment;
+import com.syvefen.jiangtaigong.fragment.other.SearchJobFragment;
+import com.syvefen.jiangtaigong.fragment.other.SearchUserFragment;
+
+import org.junit.Test;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+
+/** O2 the home tab's search icon, O3 searching users by name/number and by occupation. */
+public class SearchActivityTest extends ShellTest {
+
+    @Test
+    public void homeSearchFindsUsersByNameAndByOccupation() {
+        login("木雕张").put("occupation_names", "木雕");
+        login("石雕李").put("occupation_names", "石雕,木雕");
+        login("陶艺王").put("occupation_names", "陶艺");
+        login("搜索的人");
+        TabMainActivity main = shell();
+        click(fragment(main, HomeFragment.class).getView().findViewById(R.id.iv_search));
+        SearchActivity search = keep((SearchActivity) Host.follow(main));
+
+        ((EditText) search.findViewById(R.id.search_ETxt)).setText("木雕");
+        click(search, R.id.tv_search);
+        layout(search);
+        View users = fragment(search, SearchUserFragment.class).getView();
+        waitFor(() -> !rows(users, R.id.rv_recycleView, R.id.tv_name).isEmpty());
+        assertEquals(Collections.singletonList("木雕张"), rows(users, R.id.rv_recycleView, R.id.tv_name));
+        View jobs = fragment(search, SearchJobFragment.class).getView();
+        waitFor(() -> rows(jobs, R.id.rv_recycleView, R.id.tv_name).size() == 2);
+        assertEquals(Arrays.asList("木雕张", "石雕李"), rows(jobs, R.id.rv_recycleView, R.id.tv_name));
+    }
+
+    @Test
+    public void searchByNumberFindsOneUserAndNothingShowsTheEmptyPanel() {
+        Map<String, Object> target = login("号码用户");
+        login("搜索的人");
+        TabMainActivity main = shell();
+        click(fragment(main, HomeFragment.class).getView().findViewById(R.id.iv_search));
+        SearchActivity search = keep((SearchActivity) Host.follow(main));
+        ((EditText) search.findViewById(R.id.search_ETxt)).setText((String) target.get("jtg_no"));
+        click(search, R.id.tv_search);
+        layout(search);
+        View users = fragment(search, SearchUserFragment.class).getView();
+        waitFor(() -> !rows(users, R.id.rv_recycleView, R.id.tv_name).isEmpty());
+        assertEquals(Collections.singletonList("号码用户"), rows(users, R.id.rv_recycleView, R.id.tv_name));
+
+        ((EditText) search.findViewById(R.id.search_ETxt)).setText("没有这个人");
+        click(search, R.id.tv_search);
+        layout(search);
+        View none = fragment(search, SearchUserFragment.class).getView();
+        waitFor(() -> none.findViewById(R.id.rl_noData).getVisibility() == View.VISIBLE);
+        assertEquals("亲，未搜索到该用户~", text(none, R.id.tv_noData));
+    }
+}

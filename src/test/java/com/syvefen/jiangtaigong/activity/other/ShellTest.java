@@ -1,0 +1,104 @@
+package com.syvefen.jiangtaigong.activity.other;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import server.Store;
+
+/** Helpers of the legacy shell's tests: the shell as the host starts it, its fragments, lists in them. */
+public abstract class ShellTest extends LegacyTest {
+
+    private final List<Activity> opened = new ArrayList<>();
+
+    /** TabMainActivity started the way the host starts it (no extras), laid out. */
+    TabMainActivity shell() {
+        TabMainActivity main = keep(open(TabMainActivity.class));
+        layout(main);
+        return main;
+    }
+
+    <T extends Activity> T keep(T screen) {
+        opened.add(screen);
+        return screen;
+    }
+
+    /** Screens registered on EventBus leave with the test. */
+    @After
+    public void closeScreens() {
+        for (Activity a : opened) {
+            if (EventBus.getDefault().isRegistered(a)) {
+                EventBus.getDefault().unregister(a);
+            }
+            a.finish();
+        }
+    }
+
+    static void layout(Activity screen) {
+        View root = screen.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        shadowIdle();
+    }
+
+    static void shadowIdle() {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** The added fragment of this class, searched through child fragment managers too. */
+    static <F extends Fragment> F fragment(FragmentActivity screen, Class<F> cls) {
+        return find(screen.getSupportFragmentManager().getFragments(), cls);
+    }
+
+    private static <F extends Fragment> F find(List<Fragment> list, Class<F> cls) {
+        for (Fragment f : list) {
+            if (cls.isInstance(f)) {
+                return cls.cast(f);
+            }
+            F inner = find(f.getChildFragmentManager().getFragments(), cls);
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    /** The text each row of the list (listId) under root shows in viewId. */
+    static List<String> rows(View root, int listId, int viewId) {
+        RecyclerView list = root.findViewById(listId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 5000);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            out.add(((TextView) list.getChildAt(i).findViewById(viewId)).getText().toString());
+        }
+        return out;
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    static Map<String, Object> seed(String table, Object... fields) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        for (int i = 0; i < fields.length; i += 2) {
+            row.put((String) fields[i], fields[i + 1]);
+        }
+        return Store.insert(table, row);
+    }
+}

@@ -1,0 +1,117 @@
+package com.syvefen.jiangtaigong.activity.other;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.syvefen.jiangtaigong.R;
+import com.syvefen.jiangtaigong.base.AppContext;
+import com.syvefen.jiangtaigong.fragment.other.MessageFragment;
+import com.syvefen.jiangtaigong.tool.CustomToast;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Map;
+
+import cn.jpush.im.android.api.JMessageClient;
+import cn.jpush.im.api.BasicCallback;
+import server.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** O1 the legacy shell (tabs, key bootstrap, badge, publish progress) and O7 its messages tab. */
+public class TabMainActivityTest extends ShellTest {
+
+    @Test
+    public void shellFetchesAKeyAndSwitchesTabs() {
+        login("老壳子");
+        settings().edit().remove("key").commit();
+        TabMainActivity main = shell();
+        waitFor(() -> !settings().getString("key", "").isEmpty());
+        assertTrue(Store.keys().contains(settings().getString("key", "")));
+
+        ViewPager pager = main.findViewById(R.id.homepage_viewpager);
+        click(main, R.id.layout_mine);
+        assertEquals(3, pager.getCurrentItem());
+        assertTrue(main.findViewById(R.id.tv_mine_text).isSelected());
+        assertTrue(!main.findViewById(R.id.tv_home_text).isSelected());
+    }
+
+    @Test
+    public void badgeCountsMessagesUpTo99Plus() {
+        login("角标");
+        TabMainActivity main = shell();
+        AppContext.getInstance().setAllMsgNums(97);
+        EventBus.getDefault().post("msg");
+        assertEquals("98", text(main.getWindow().getDecorView(), R.id.tv_mark));
+        EventBus.getDefault().post("msg");
+        assertEquals("99+", text(main.getWindow().getDecorView(), R.id.tv_mark));
+        assertEquals(99, AppContext.getInstance().getAllMsgNums());
+        AppContext.getInstance().setAllMsgNums(0);
+        EventBus.getDefault().post("msgNum");
+        assertEquals(View.GONE, main.findViewById(R.id.tv_mark).getVisibility());
+    }
+
+    @Test
+    public void publishProgressShowsThenHidesOnSuccess() {
+        login("发布者");
+        CustomToast.getInstance().cancelToast(); // the shared bubble shows only when none is held
+        TabMainActivity main = shell();
+        ProgressBar bar = main.findViewById(R.id.progressBar);
+        assertEquals(View.GONE, bar.getVisibility());
+        publish(40);
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        assertEquals(40, bar.getProgress());
+        publish(101);
+        assertEquals(View.GONE, bar.getVisibility());
+        TextView bubble = ShadowToast.getLatestToast().getView().findViewById(R.id.tvCustomToast);
+        assertEquals("发布成功", bubble.getText().toString());
+    }
+
+    private static void publish(int progress) {
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("progress.broadcast.action")
+                .putExtra("type", "publish").putExtra("progress", progress));
+        shadowIdle();
+    }
+
+    /** O7: the messages tab counts new fans and the latest notice, and deletes an IM conversation. */
+    @Test
+    public void messagesTabShowsCountsAndDeletesAConversation() {
+        Map<String, Object> fan = login("粉丝甲");
+        Map<String, Object> me = login("收消息的");
+        seed("fans_follow", "user_id", fan.get("id"), "target_user_id", me.get("id"));
+        seed("notification", "user_id", me.get("id"), "title", "平台维护通知", "content", "今晚维护", "created_at", "2026-12-01 10:00:00");
+        JMessageClient.registerAccount("user-" + fan.get("id"), "pw", "粉丝甲", "");
+        JMessageClient.registerAccount("user-" + me.get("id"), "pw", "收消息的", "");
+        BasicCallback ignore = new BasicCallback() {
+            @Override
+            public void gotResult(int code, String msg) {
+            }
+        };
+        JMessageClient.login("user-" + fan.get("id"), "pw", ignore);
+        JMessageClient.sendMessage(JMessageClient.createSingleTextMessage("user-" + me.get("id"), "你好"));
+        JMessageClient.login("user-" + me.get("id"), "pw", ignore);
+
+        TabMainActivity main = shell();
+        click(main, R.id.layout_msg);
+        View tab = fragment(main, MessageFragment.class).getView();
+        waitFor(() -> "1".equals(text(tab, R.id.tv_fans_mark)));
+        assertEquals("平台维护通知", text(tab, R.id.notice_content));
+        assertEquals(Collections.singletonList("粉丝甲"), rows(tab, R.id.im_message_rv, R.id.ly_chat_name_tv));
+
+        ((androidx.recyclerview.widget.RecyclerView) tab.findViewById(R.id.im_message_rv)).getChildAt(0).performLongClick();
+        answerDialog(R.id.positiveButton);
+        shadowIdle();
+        assertEquals(Arrays.asList(), rows(tab, R.id.im_message_rv, R.id.ly_chat_name_tv));
+        assertTrue(JMessageClient.getConversationList().isEmpty());
+    }
+}
