@@ -11,6 +11,7 @@ import com.syvefen.jiangtaigong.R;
 import com.syvefen.jiangtaigong.base.AppContext;
 import com.syvefen.jiangtaigong.fragment.other.MessageFragment;
 import com.syvefen.jiangtaigong.tool.CustomToast;
+import com.syvefen.jiangtaigong.txvideo.TCVideoRecordActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -27,6 +28,7 @@ import server.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** O1 the legacy shell (tabs, key bootstrap, badge, publish progress) and O7 its messages tab. */
 public class TabMainActivityTest extends ShellTest {
@@ -44,6 +46,13 @@ public class TabMainActivityTest extends ShellTest {
         assertEquals(3, pager.getCurrentItem());
         assertTrue(main.findViewById(R.id.tv_mine_text).isSelected());
         assertTrue(!main.findViewById(R.id.tv_home_text).isSelected());
+
+        // the record button opens the recorder (30 s for a non-member) and leaves the tab as it was
+        click(main, R.id.layout_photo);
+        Intent record = shadowOf(main).getNextStartedActivity();
+        assertEquals(TCVideoRecordActivity.class.getName(), record.getComponent().getClassName());
+        assertEquals(30 * 1000, record.getIntExtra("record_config_max_duration", 0));
+        assertEquals(3, pager.getCurrentItem());
     }
 
     @Test
