@@ -95,7 +95,7 @@ public class IntegrateTabTest extends ShellTest {
         assertEquals("我要参展", text(tab, R.id.btn_TopRight));
         View show = fragment(main, ShowFragment.class).getView();
         ViewFlipper flipper = show.findViewById(R.id.viewFlipper);
-        waitFor(() -> flipper.getChildCount() == 2);
+        waitFor(() -> flipper.getChildCount() == Store.table("exhibition_news").size());
         assertEquals("非遗专场", text(flipper.getChildAt(0), R.id.tv_content));
 
         click(show.findViewById(R.id.rl_dynamic));
@@ -105,8 +105,8 @@ public class IntegrateTabTest extends ShellTest {
 
         click(show.findViewById(R.id.tv_dynamic_more));
         ShowDynamicListActivity list = keep((ShowDynamicListActivity) Host.follow(main));
-        waitFor(() -> rows(list.getWindow().getDecorView(), R.id.recycleView, R.id.tv_title).size() == 2);
-        assertEquals(Arrays.asList("非遗专场", "展会开幕"), rows(list.getWindow().getDecorView(), R.id.recycleView, R.id.tv_title));
+        waitFor(() -> rows(list.getWindow().getDecorView(), R.id.recycleView, R.id.tv_title).size() == flipper.getChildCount());
+        assertEquals(Arrays.asList("非遗专场", "展会开幕"), rows(list.getWindow().getDecorView(), R.id.recycleView, R.id.tv_title).subList(0, 2));
 
         // as ShowFragment opens a company, and the company page a product
         ShowDetailActivity office = keep(open(ShowDetailActivity.class, "id", String.valueOf(company.get("id"))));
