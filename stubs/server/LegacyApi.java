@@ -145,12 +145,12 @@ class LegacyApi {
             String word = req.str("nickname").isEmpty() ? req.str("jtg_no") : req.str("nickname");
             String occupation = req.str("occu_name");
             List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> u : Store.table("user")) {
+            for (Map<String, Object> u : new ArrayList<>(Store.table("user"))) {
                 String names = String.valueOf(u.get("occupation_names"));
                 boolean hit = occupation.isEmpty()
                         ? !word.isEmpty() && (String.valueOf(u.get("nickname")).contains(word) || String.valueOf(u.get("jtg_no")).contains(word))
                         : u.get("occupation_names") != null && names.contains(occupation);
-                if (hit && !String.valueOf(u.get("id")).equals(req.str("user_id"))) {
+                if (hit) {
                     Map<String, Object> view = AccountApi.userView(u, req.str("user_id"));
                     Map<String, Object> row = new LinkedHashMap<>();
                     row.put("user_id", u.get("id"));
@@ -178,7 +178,7 @@ class LegacyApi {
         // exhibition_company {id, name, logo, desc}, exhibition_product {id, company_id, name, desc, cover, content}
         ApiServer.route("/exhibition-news", req -> {
             List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> n : Store.table("exhibition_news")) {
+            for (Map<String, Object> n : new ArrayList<>(Store.table("exhibition_news"))) {
                 out.add(pick(n, "id", "title", "desc", "created_at"));
             }
             Collections.reverse(out);
