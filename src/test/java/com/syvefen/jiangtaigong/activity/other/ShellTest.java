@@ -9,6 +9,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.jpush.im.android.api.JMessageClient;
+
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 
@@ -36,7 +38,7 @@ public abstract class ShellTest extends LegacyTest {
         return screen;
     }
 
-    /** Screens registered on EventBus leave with the test. */
+    /** Screens registered on EventBus, and the IM login, leave with the test. */
     @After
     public void closeScreens() {
         for (Activity a : opened) {
@@ -45,6 +47,7 @@ public abstract class ShellTest extends LegacyTest {
             }
             a.finish();
         }
+        JMessageClient.logout();
     }
 
     static void layout(Activity screen) {
