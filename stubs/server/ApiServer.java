@@ -84,7 +84,9 @@ public class ApiServer {
             http.start();
             baseUrl = "http://127.0.0.1:" + http.getAddress().getPort();
         }
+        // Each Robolectric sandbox has its own server and data: point the app at this one.
         System.setProperty("api.base.url", baseUrl);
+        VideoApi.pointOss();
         return baseUrl;
     }
 

@@ -108,6 +108,13 @@ class VideoApi {
         return Collections.singletonMap("object_key", key);
     }
 
+    private static String ossEndpoint;
+
+    /** Points the app's OSS client (model.Config) at this server's OSS stand-in. */
+    static void pointOss() {
+        System.setProperty("oss.endpoint", ossEndpoint);
+    }
+
     private static void startOss() {
         try {
             HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -118,7 +125,7 @@ class VideoApi {
                 return t;
             }));
             http.start();
-            System.setProperty("oss.endpoint", "http://127.0.0.1:" + http.getAddress().getPort());
+            ossEndpoint = "http://127.0.0.1:" + http.getAddress().getPort();
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
