@@ -4,10 +4,14 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.View;
 
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationListener;
 import com.blankj.utilcode.util.Utils;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.wrapper.RefreshFooterWrapper;
+import com.scwang.smart.refresh.layout.wrapper.RefreshHeaderWrapper;
 import com.syvefen.jiangtaigong.http.Constants;
 import com.syvefen.jiangtaigong.http.ShowApi;
 import com.umeng.commonsdk.UMConfigure;
@@ -37,6 +41,14 @@ public class AppContext extends Application {
     private String redBacketNum;
     private String musicId;
     private int allMsgNums;
+
+    static {
+        // Every SmartRefreshLayout of the app gets a refresh header and a load-more footer (a layout
+        // without them never refreshes nor loads more). Plain views: the classic header's drawable
+        // module is not among the served libraries.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new RefreshHeaderWrapper(new View(context)));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new RefreshFooterWrapper(new View(context)));
+    }
 
     @Override
     public void onCreate() {

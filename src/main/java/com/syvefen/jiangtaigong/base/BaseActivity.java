@@ -27,6 +27,11 @@ import com.syvefen.jiangtaigong.databinding.IncludeTitleWhiteBinding;
 import com.syvefen.jiangtaigong.retrofit.APIService;
 import com.syvefen.jiangtaigong.retrofit.RetrofitUtils;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
+import java.lang.reflect.Method;
+
 /**
  * Activity counterpart of BaseFragment: a layout id (or -1 when the screen sets a view binding
  * itself), ButterKnife binding, the API service and the shared helpers.
@@ -50,9 +55,23 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
+    /** A screen with @Subscribe methods receives EventBus events (picker results, payments) while it lives. */
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        for (Method method : getClass().getMethods()) {
+            if (method.isAnnotationPresent(Subscribe.class) && !EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().register(this);
+            }
+        }
+    }
+
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
         if (bind != null) {
             bind.unbind();
         }
