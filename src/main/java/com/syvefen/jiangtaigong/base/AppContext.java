@@ -54,6 +54,10 @@ public class AppContext extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // Retrofit answers on the main thread only on a VM it knows as Android's (on a device the
+        // name already is "Dalvik"; on a desktop VM, as under the tests, it answered on its own
+        // threads).
+        System.setProperty("java.vm.name", "Dalvik");
         // A setting (system property api.base.url) points the app at another server.
         String base = System.getProperty("api.base.url");
         if (!TextUtils.isEmpty(base)) {

@@ -58,7 +58,19 @@ public class SideBar extends View {
      */
     public void setB(List<String> b) {
         this.b = b;
+        requestLayout();
         invalidate();
+    }
+
+    /**
+     * 包裹内容时：宽 20dp，每个字母高 16dp
+     */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        float density = getResources().getDisplayMetrics().density;
+        int rows = b == null ? 0 : b.size();
+        setMeasuredDimension(resolveSize((int) (20 * density), widthMeasureSpec),
+                resolveSize((int) (16 * density * rows), heightMeasureSpec));
     }
 
     @Override
