@@ -233,6 +233,9 @@ class HomeApi {
                     "salary_unit", "content")) {
                 need.put(k, blank(req.str(k)) ? "" : req.str(k));
             }
+            // Work dates are kept as yyyy.MM.dd, the form the cards read.
+            need.put("work_time_start", need.get("work_time_start").toString().replace('-', '.'));
+            need.put("work_time_end", need.get("work_time_end").toString().replace('-', '.'));
             need.put("is_expedited", urgent ? 1 : 2);
             need.put("is_recommend", 0);
             need.put("is_show", 1);
