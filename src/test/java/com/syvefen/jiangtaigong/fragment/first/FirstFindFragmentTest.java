@@ -29,7 +29,6 @@ import java.util.Map;
 
 import server.Store;
 
-import static com.syvefen.jiangtaigong.Host.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -77,7 +76,7 @@ public class FirstFindFragmentTest extends HomeTest {
         waitFor(() -> needs.getAdapter().getItemCount() >= 3);
         int row = cards(needs).indexOf(cards(needs).stream().filter(c -> c.contains("四合院门窗翻新")).findFirst().get());
         tap(needs, row);
-        ArtisanFindDetailsActivity details = (ArtisanFindDetailsActivity) start(next(bottom));
+        ArtisanFindDetailsActivity details = (ArtisanFindDetailsActivity) start(screen(bottom));
         waitFor(() -> text(details).contains("陈老板") && !details.progressDialog.isShowing());
         assertTrue(text(details).contains("四合院门窗翻新"));
 
@@ -109,7 +108,7 @@ public class FirstFindFragmentTest extends HomeTest {
         ((ViewPager) first.getView().findViewById(R.id.vp_content)).setCurrentItem(1);
         FirstFindFragment find = tab(bottom, FirstFindFragment.class);
         tap(find.getView().findViewById(R.id.ll_btn));
-        Activity form = start(next(bottom));
+        Activity form = start(screen(bottom));
         assertEquals(ReleaseNeedActivity.class, form.getClass());
 
         ((EditText) form.findViewById(R.id.et_title)).setText("祠堂瓦面翻修");
@@ -159,7 +158,7 @@ public class FirstFindFragmentTest extends HomeTest {
         ReleaseNeedActivity hot = form(me, "热门木工急招", "101", false);
         tap(hot.findViewById(R.id.btn));
         click(dialog("热门匠种发布"), "立即开通");
-        OrderSubmitBean order = next(hot).getParcelableExtra("data");
+        OrderSubmitBean order = screen(hot).getParcelableExtra("data");
         assertEquals("-2", order.getTag());
         assertEquals("19.9", order.getPrice());
         assertEquals(null, Store.find("artisan_needs", "title", "热门木工急招"));
@@ -173,7 +172,7 @@ public class FirstFindFragmentTest extends HomeTest {
         ReleaseNeedActivity urgent = form(other, "加急砌墙", "202", true);
         tap(urgent.findViewById(R.id.btn));
         click(dialog("加急48小时"), "立即开通");
-        Intent pay = next(urgent);
+        Intent pay = screen(urgent);
         assertEquals(PaySelectActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("-3", ((OrderSubmitBean) pay.getParcelableExtra("data")).getTag());
         paid("artisan_needs_expedite_order", other, "-3");

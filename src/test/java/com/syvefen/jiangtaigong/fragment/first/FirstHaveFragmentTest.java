@@ -25,7 +25,6 @@ import java.util.Map;
 
 import server.Store;
 
-import static com.syvefen.jiangtaigong.Host.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -105,14 +104,14 @@ public class FirstHaveFragmentTest extends HomeTest {
         List<String> shown = cards(rv);
         for (int i = 0; i < 3; i++) {
             tap(rv, i);
-            Intent details = next(bottom);
+            Intent details = screen(bottom);
             assertEquals(ArtisanHaveDetailsActivity.class.getName(), details.getComponent().getClassName());
             HaveArtisanBean bean = details.getParcelableExtra("data");
             assertTrue(shown.get(i).contains(bean.getNickname()));
         }
         tap(rv, 3);
         click(dialog("查看次数已达上限"), "立即支付");
-        Intent pay = next(bottom);
+        Intent pay = screen(bottom);
         assertEquals(PaySelectActivity.class.getName(), pay.getComponent().getClassName());
         OrderSubmitBean order = pay.getParcelableExtra("data");
         assertEquals("-1", order.getTag());
@@ -122,7 +121,7 @@ public class FirstHaveFragmentTest extends HomeTest {
         click(dialog("查看次数已达上限"), "立即分享");
         waitFor(() -> Store.where("find_artisan_share", "user_id", me.get("id")).size() == 1);
         tap(rv, 3);
-        assertEquals(ArtisanHaveDetailsActivity.class.getName(), next(bottom).getComponent().getClassName());
+        assertEquals(ArtisanHaveDetailsActivity.class.getName(), screen(bottom).getComponent().getClassName());
     }
 
     /** H4: the details screen shows the artisan and dials the number of the artisan's profile. */
@@ -133,7 +132,7 @@ public class FirstHaveFragmentTest extends HomeTest {
         RecyclerView rv = list(tab(bottom, FirstHaveFragment.class));
         waitFor(() -> rv.getAdapter().getItemCount() >= 4);
         tap(rv, 1);
-        ArtisanHaveDetailsActivity details = (ArtisanHaveDetailsActivity) start(next(bottom));
+        ArtisanHaveDetailsActivity details = (ArtisanHaveDetailsActivity) start(screen(bottom));
         String screen = text(details);
         assertTrue(screen, screen.contains("张木匠") && screen.contains("￥8000-12000/月") && screen.contains("木工,榫卯"));
         waitFor(() -> !details.progressDialog.isShowing());
@@ -151,7 +150,7 @@ public class FirstHaveFragmentTest extends HomeTest {
         FirstHaveFragment have = tab(bottom, FirstHaveFragment.class);
         tap(have.getView().findViewById(R.id.ll_search));
         click(dialog("请先完善资料"), "前往填写");
-        Intent info = next(bottom);
+        Intent info = screen(bottom);
         assertEquals(PersonInfoActivity.class.getName(), info.getComponent().getClassName());
         assertEquals("have_er", info.getStringExtra("tag"));
 

@@ -219,9 +219,18 @@ public abstract class HomeTest extends AppTest {
         }
     }
 
+    /** The next screen the activity starts (implicit intents, e.g. other tabs' system screens, skipped). */
+    public static Intent screen(Activity from) {
+        Intent intent = next(from);
+        for (int i = 0; i < 5 && intent != null && intent.getComponent() == null; i++) {
+            intent = next(from);
+        }
+        return intent;
+    }
+
     /** Starts the screen the given one asked for, checking its class and its tag extra. */
     public static Activity opened(Activity from, Class<? extends Activity> screen, String tag) {
-        Intent intent = next(from);
+        Intent intent = screen(from);
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         assertEquals(tag, intent.getStringExtra("tag"));
         return start(intent);
