@@ -162,8 +162,8 @@ class MineApi {
             if ("1".equals(String.valueOf(need.get("is_expedited")))) {
                 throw new ApiServer.Fail("已加急");
             }
-            for (Map<String, Object> order : Store.where("artisan_needs_expedite_order", "user_id", req.str("user_id"))) {
-                if ("2".equals(String.valueOf(order.get("status"))) && order.get("needs_id") == null) {
+            for (Map<String, Object> order : Store.where("order", "user_id", req.str("user_id"))) {
+                if ("expedite".equals(order.get("kind")) && "2".equals(String.valueOf(order.get("status"))) && order.get("needs_id") == null) {
                     order.put("needs_id", need.get("id"));
                     need.put("is_expedited", 1);
                     need.put("expedited_at", now());
@@ -173,10 +173,10 @@ class MineApi {
             throw new ApiServer.Fail(0, 1000, "加急需支付9.9元");
         });
 
-        // Orders of the user, newest first (rows written by the order endpoints).
-        ApiServer.route("/mall-goods-order", req -> orders("mall_goods_order", req));
-        ApiServer.route("/train-learn-card-order", req -> orders("train_learn_card_order", req));
-        ApiServer.route("/vip/order/list", req -> orders("vip_order", req));
+        // Orders of the user, newest first (the pay area's table order, by kind).
+        ApiServer.route("/mall-goods-order", req -> orders("goods", req));
+        ApiServer.route("/train-learn-card-order", req -> orders("learn", req));
+        ApiServer.route("/vip/order/list", req -> orders("vip", req));
 
         // Shipping addresses: the default one first; a new default clears the old one.
         ApiServer.route("/user-receiver", req -> {
@@ -369,8 +369,14 @@ class MineApi {
         return view;
     }
 
-    static List<Map<String, Object>> orders(String table, ApiServer.Req req) {
-        return Store.page(newest(Store.where(table, "user_id", req.str("user_id"))), req.page(), req.limit(10));
+    static List<Map<String, Object>> orders(String kind, ApiServer.Req req) {
+        List<Map<String, Object>> mine = new ArrayList<>();
+        for (Map<String, Object> order : Store.where("order", "user_id", req.str("user_id"))) {
+            if (kind.equals(order.get("kind"))) {
+                mine.add(order);
+            }
+        }
+        return Store.page(newest(mine), req.page(), req.limit(10));
     }
 
     static Map<String, Object> levels(String table) {

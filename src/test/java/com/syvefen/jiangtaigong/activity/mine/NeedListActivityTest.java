@@ -86,8 +86,9 @@ public class NeedListActivityTest extends MineTest {
         // The paid branch: a paid expedite order, as only a payment notice would leave it.
         Map<String, Object> paid = new LinkedHashMap<>();
         paid.put("user_id", me);
+        paid.put("kind", "expedite");
         paid.put("status", "2");
-        Store.insert("artisan_needs_expedite_order", paid);
+        Store.insert("order", paid);
         click(detail, R.id.tv_jiaji);
         waitFor(() -> Integer.valueOf(1).equals(mine.get("is_expedited")));
         assertEquals(mine.get("id"), paid.get("needs_id"));

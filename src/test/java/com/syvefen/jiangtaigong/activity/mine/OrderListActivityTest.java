@@ -21,28 +21,29 @@ import static org.junit.Assert.assertTrue;
 
 public class OrderListActivityTest extends MineTest {
 
-    static Map<String, Object> order(String table, Object userId, String no, String status, String statusName, String pay) {
+    static Map<String, Object> order(String kind, Object userId, String no, String status, String statusName, String pay) {
         Map<String, Object> order = new LinkedHashMap<>();
+        order.put("kind", kind);
         order.put("user_id", userId);
         order.put("out_trade_no", no);
         order.put("created_at", "2026-12-01 10:00:00");
         order.put("status", status);
         order.put("status_name", statusName);
         order.put("final_pay", pay);
-        return Store.insert(table, order);
+        return Store.insert("order", order);
     }
 
     @Test
     public void eachTabListsTheUsersOrdersAndAnUnpaidShopOrderCanBePaid() {
         Object other = login("别人").get("id");
-        order("vip_order", other, "V-other", "2", "已支付", "99");
+        order("vip", other, "V-other", "2", "已支付", "99");
         Object me = me("买家", "13800000060").get("id");
         Map<String, Object> goods = new LinkedHashMap<>();
         goods.put("buy_count", 2);
         goods.put("goods_snapshot", Map.of("title", "鲁班尺", "cover", ""));
-        order("mall_goods_order", me, "G-1", "1", "待支付", "39.8").put("goods", Collections.singletonList(goods));
-        order("train_learn_card_order", me, "L-1", "2", "已支付", "199");
-        order("vip_order", me, "V-1", "2", "已支付", "99");
+        order("goods", me, "G-1", "1", "待支付", "39.8").put("goods", Collections.singletonList(goods));
+        order("learn", me, "L-1", "2", "已支付", "199");
+        order("vip", me, "V-1", "2", "已支付", "99");
 
         FragmentActivity orders = Robolectric.buildActivity(OrderListActivity.class).setup().get();
         ViewPager pages = orders.findViewById(R.id.vp_content);

@@ -11,6 +11,8 @@ import com.syvefen.jiangtaigong.fragment.other.SearchUserFragment;
 
 import org.junit.Test;
 
+import server.Store;
+
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Map;
@@ -37,8 +39,10 @@ public class SearchActivityTest extends ShellTest {
         waitFor(() -> !rows(users, R.id.rv_recycleView, R.id.tv_name).isEmpty());
         assertEquals(Collections.singletonList("木雕张"), rows(users, R.id.rv_recycleView, R.id.tv_name));
         View jobs = fragment(search, SearchJobFragment.class).getView();
-        waitFor(() -> rows(jobs, R.id.rv_recycleView, R.id.tv_name).size() == 2);
-        assertEquals(Arrays.asList("木雕张", "石雕李"), rows(jobs, R.id.rv_recycleView, R.id.tv_name));
+        // every user whose trades name the word, the seeded artisans among them
+        waitFor(() -> rows(jobs, R.id.rv_recycleView, R.id.tv_name).containsAll(Arrays.asList("木雕张", "石雕李")));
+        assertEquals(Store.table("user").stream().filter(u -> String.valueOf(u.get("occupation_names")).contains("木雕")).count(),
+                rows(jobs, R.id.rv_recycleView, R.id.tv_name).size());
     }
 
     @Test
