@@ -14,6 +14,7 @@ import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -30,7 +31,12 @@ import com.syvefen.jiangtaigong.retrofit.RetrofitUtils;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Method;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 
 /**
  * Activity counterpart of BaseFragment: a layout id (or -1 when the screen sets a view binding
@@ -209,6 +215,18 @@ public abstract class BaseActivity extends AppCompatActivity {
         });
         builder.setCancelable(false);
         builder.show();
+    }
+
+    /** Copies a picked image (an ACTION_GET_CONTENT result) to the cache; null, with a toast, when it can't be read. */
+    public File pickedImage(Intent data, String name) {
+        File file = new File(getCacheDir(), name);
+        try (InputStream in = getContentResolver().openInputStream(data.getData())) {
+            Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            return file;
+        } catch (IOException | NullPointerException e) {
+            Toast.makeText(getBaseContext(), "读取图片失败", Toast.LENGTH_SHORT).show();
+            return null;
+        }
     }
 
     public void showTipsDialog(String message) {

@@ -27,9 +27,6 @@ import com.syvefen.jiangtaigong.tool.MySign;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
-import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -393,11 +390,8 @@ public class NameAuthActivity extends BaseActivity {
         if (resultCode != RESULT_OK || data == null || data.getData() == null) {
             return;
         }
-        File file = new File(getCacheDir(), "idcard_" + requestCode + ".jpg");
-        try (InputStream in = getContentResolver().openInputStream(data.getData())) {
-            Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
-        } catch (IOException | NullPointerException e) {
-            Toast.makeText(getBaseContext(), "读取图片失败", Toast.LENGTH_SHORT).show();
+        File file = pickedImage(data, "idcard_" + requestCode + ".jpg");
+        if (file == null) {
             return;
         }
         Xutils.getInstance().bindCommonImage(requestCode == 1 ? ivCardId_Z : ivCardId_F, file.getPath(), false);
