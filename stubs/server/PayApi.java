@@ -16,7 +16,8 @@ import java.util.Map;
  * Every kind of order lives in one table "order": {id, out_trade_no, user_id, kind ("goods",
  * "learn", "vip", "see", "hot", "expedite"), status "1" 待付款 / "2" 已付款, status_name, final_pay,
  * pay_type, created_at, payed_at, ...kind fields}. Orders are made unpaid; only a payment notice
- * (POST /pay/notify, out_trade_no) marks one paid and applies what it bought.
+ * (POST /pay/notify, out_trade_no) marks one paid and applies what it bought (a group VIP order:
+ * its members' insurance comes into effect).
  */
 class PayApi {
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
@@ -42,6 +43,9 @@ class PayApi {
         ApiServer.route("/vip/type", req -> Store.table("vip_type"));
         ApiServer.route("/vip-buy-tip", req -> Store.table("vip_buy_tip").get(0));
         ApiServer.route("/vip/order", req -> {
+            if ("3".equals(req.str("type"))) {
+                return groupOrder(req);
+            }
             Map<String, Object> type = Store.find("vip_type", "id", req.str("vip_type_id"));
             if (type == null) {
                 throw new ApiServer.Fail("请选择会员类型");
@@ -182,6 +186,46 @@ class PayApi {
     }
 
     /**
+     * A group VIP order (type 3): the unit's details and its insured members (unit_vip_ids, the
+     * user's VIP contacts), priced at the sum of their VIP types; each member gets an insurance row,
+     * not in effect ("1") until the order is paid.
+     */
+    private static Map<String, Object> groupOrder(ApiServer.Req req) throws ApiServer.Fail {
+        java.util.List<Map<String, Object>> members = new java.util.ArrayList<>();
+        BigDecimal total = BigDecimal.ZERO;
+        for (String id : req.str("unit_vip_ids").split(",")) {
+            Map<String, Object> c = Store.find("vip_contact", "id", id);
+            if (c == null || !req.str("user_id").equals(String.valueOf(c.get("user_id")))) {
+                throw new ApiServer.Fail("请选择参保会员");
+            }
+            members.add(c);
+            total = total.add(new BigDecimal(String.valueOf(Store.find("vip_type", "id", c.get("vip_type_id")).get("price"))));
+        }
+        Map<String, Object> order = new LinkedHashMap<>();
+        order.put("vip_type_name", "团体会员");
+        order.put("type", "3");
+        order.put("is_get_insurance", "0");
+        for (String k : new String[]{"unit_name", "unit_code", "unit_contact_name", "unit_contact_tel", "unit_address",
+                "unit_business_license", "insurance_hope_date", "unit_vip_ids"}) {
+            order.put(k, req.str(k));
+        }
+        Map<String, Object> data = submit(req, "vip", total.toPlainString(), "团体会员", order);
+        for (Map<String, Object> c : members) {
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("order_id", data.get("order_id"));
+            row.put("user_id", req.str("user_id"));
+            for (String k : new String[]{"truename", "idcard", "mobile"}) {
+                row.put(k, c.get(k));
+            }
+            row.put("vip_type_name", Store.find("vip_type", "id", c.get("vip_type_id")).get("name"));
+            row.put("status", "1");
+            row.put("created_at", now());
+            Store.insert("vip_order_insurance", row);
+        }
+        return data;
+    }
+
+    /**
      * What a paid order gives: a learning card extends the user's card by its months, a VIP type
      * makes the user VIP for its months. A paid see / hot / expedite order is itself the
      * allowance: one more artisan view, or one need published with a hot occupation / urgently
@@ -194,6 +238,10 @@ class PayApi {
             String end = extend(user.get("train_learn_card_expired_at"), card.get("months"));
             user.put("train_learn_card_expired_at", end);
             user.put("train_learn_card_expired", false);
+        } else if (order.get("kind").equals("vip") && "3".equals(order.get("type"))) {
+            for (Map<String, Object> insured : Store.where("vip_order_insurance", "order_id", order.get("id"))) {
+                insured.put("status", "2");
+            }
         } else if (order.get("kind").equals("vip")) {
             Map<String, Object> type = Store.find("vip_type", "id", order.get("vip_type_id"));
             user.put("vip_expired_at", extend(user.get("vip_expired_at"), type.get("months")));

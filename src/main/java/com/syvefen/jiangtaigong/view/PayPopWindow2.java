@@ -129,7 +129,7 @@ public class PayPopWindow2 extends PopupWindow {
 
     private void getAlipayMsg() {
         int mRandoms = MySign.Randoms();
-        String str_sign = "insurance_hope_date=" + unitInfoBean.getBxDate() + "is_agree=1" +
+        String str_sign = "insurance_hope_date=" + unitInfoBean.getBxDate() + "&is_agree=1" +
                 "&pay_type=2" +
                 "&rand_str=" + mRandoms +
                 "&type=3" +
@@ -138,9 +138,9 @@ public class PayPopWindow2 extends PopupWindow {
                 "&unit_code=" + unitInfoBean.getUnitCardId() +
                 "&unit_contact_name=" + unitInfoBean.getContactName() +
                 "&unit_contact_tel=" + unitInfoBean.getContactPhone() +
+                "&unit_name=" + unitInfoBean.getUnitName() +
                 "&unit_vip_ids=" + unitVipIdStr +
                 "&user_id=" + userId +
-                "&vip_type_id=" + unitVipIdStr +
                 "&key=" + key;
         String sign = MySign.Sign(str_sign);
         String url = ShowApi.API_BASE_URL + ShowApi.payInfo;
@@ -212,7 +212,7 @@ public class PayPopWindow2 extends PopupWindow {
         mWxApi = WXAPIFactory.createWXAPI(mContext, "YOUR_WX_APP_ID", true);
         mWxApi.registerApp("YOUR_WX_APP_ID");
         int mRandoms = MySign.Randoms();
-        String str_sign = "insurance_hope_date=" + unitInfoBean.getBxDate() + "is_agree=1" +
+        String str_sign = "insurance_hope_date=" + unitInfoBean.getBxDate() + "&is_agree=1" +
                 "&pay_type=3" +
                 "&rand_str=" + mRandoms +
                 "&type=3" +
@@ -221,9 +221,9 @@ public class PayPopWindow2 extends PopupWindow {
                 "&unit_code=" + unitInfoBean.getUnitCardId() +
                 "&unit_contact_name=" + unitInfoBean.getContactName() +
                 "&unit_contact_tel=" + unitInfoBean.getContactPhone() +
+                "&unit_name=" + unitInfoBean.getUnitName() +
                 "&unit_vip_ids=" + unitVipIdStr +
                 "&user_id=" + userId +
-                "&vip_type_id=" + unitVipIdStr +
                 "&key=" + key;
         String sign = MySign.Sign(str_sign);
         String url = ShowApi.API_BASE_URL + ShowApi.payInfo;

@@ -1,5 +1,6 @@
 package com.syvefen.jiangtaigong.view;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -19,7 +20,6 @@ import android.widget.Toast;
 
 import com.alipay.sdk.app.PayTask;
 import com.syvefen.jiangtaigong.R;
-import com.syvefen.jiangtaigong.activity.mine.PersonMemberActivity;
 import com.syvefen.jiangtaigong.activity.other.PaySuccessActivity;
 import com.syvefen.jiangtaigong.http.ShowApi;
 import com.syvefen.jiangtaigong.http.Xutils;
@@ -132,12 +132,12 @@ public class PayPopWindowLearn extends PopupWindow {
 
     private void getAlipayMsg() {
         int mRandoms = MySign.Randoms();
-        String str_sign = "is_agree=1" +
+        String str_sign = "card_id=" + vipTypeId +
+                "&is_agree=1" +
                 "&pay_type=2" +
                 "&rand_str=" + mRandoms +
                 "&type=2" +
                 "&user_id=" + userId +
-                "&card_id=" + vipTypeId +
                 "&key=" + key;
         String sign = MySign.Sign(str_sign);
         String url = ShowApi.API_BASE_URL + ShowApi.payInfoLearn;
@@ -159,7 +159,7 @@ public class PayPopWindowLearn extends PopupWindow {
                 Runnable payRunnable = new Runnable() {
                     @Override
                     public void run() {
-                        PayTask alipay = new PayTask((PersonMemberActivity) mContext);
+                        PayTask alipay = new PayTask((Activity) mContext);
                         Map<String, String> result = alipay.payV2(payInfo, true);
                         Message msg = new Message();
                         msg.obj = result;
@@ -202,12 +202,12 @@ public class PayPopWindowLearn extends PopupWindow {
         mWxApi.registerApp("YOUR_WX_APP_ID");
         int mRandoms = MySign.Randoms();
         String str_sign =
-                "is_agree=1" +
+                "card_id=" + vipTypeId +
+                        "&is_agree=1" +
                         "&pay_type=3" +
                         "&rand_str=" + mRandoms +
                         "&type=2" +
                         "&user_id=" + userId +
-                        "&card_id=" + vipTypeId +
                         "&key=" + key;
         String sign = MySign.Sign(str_sign);
         String url = ShowApi.API_BASE_URL + ShowApi.payInfoLearn;

@@ -128,11 +128,13 @@ public class AttentionListActivity extends BaseActivity {
                         if (type.equals("1")) {
                             dialog(position, holder);
                         } else {
+                            fansType = item.is_each_other;
                             if (fansType.equals("1")) {
                                 fansType = "2";
                             } else {
                                 fansType = "1";
                             }
+                            item.is_each_other = fansType;
                             if (fansType.equals("2")) {
                                 String userId = dataList.get(position).user_id;
                                 cancelAttentionData(userId, "1", holder);

@@ -35,7 +35,12 @@ public abstract class LegacyTest extends AccountTest {
 
     /** The text each shown row of the screen's list shows in the given view. */
     static List<String> column(Activity screen, int viewId) {
-        RecyclerView list = screen.findViewById(R.id.recycleView);
+        return column(screen, R.id.recycleView, viewId);
+    }
+
+    /** The same, for a screen whose list has another id. */
+    static List<String> column(Activity screen, int listId, int viewId) {
+        RecyclerView list = screen.findViewById(listId);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 5000);

@@ -3,6 +3,7 @@ package com.syvefen.jiangtaigong.activity.other;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.view.View;
 import android.widget.TextView;
 
 import com.syvefen.jiangtaigong.Host;
@@ -13,17 +14,19 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 import server.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** O9: the member centre, group VIP and its unit form, handing the chosen contacts to the pay popup. */
+/** O9: the member centre, its benefit pages, group VIP and its unit form, handing the chosen contacts to the pay popup (O18). */
 public class MemberActivityTest extends LegacyTest {
 
     @Test
@@ -41,8 +44,15 @@ public class MemberActivityTest extends LegacyTest {
         MemberActivity member = open(MemberActivity.class, "avatar", "", "is_vip", "0", "is_tuan_vip", "0",
                 "vip_expired_at", "", "userName", "单位经办人");
         assertEquals("你还不是VIP会员~", ((TextView) member.findViewById(R.id.tv_vip_state)).getText().toString());
+        click(member, R.id.tv_bx);
+        assertEquals("内容优化", title(Host.follow(member)));
+        click(member, R.id.tv_video);
+        assertEquals("视频福利", title(Host.follow(member)));
         click(member, R.id.tv_g_vip_look);
         Activity group = Host.follow(member);
+        TextView yearPrice = group.findViewById(R.id.tv12_price);
+        waitFor(() -> yearPrice.length() > 0);
+        assertEquals("298.00", yearPrice.getText().toString());
         click(group, R.id.tv_buy);
         GroupMemUnitActivity unit = (GroupMemUnitActivity) Host.follow(group);
 
@@ -64,9 +74,24 @@ public class MemberActivityTest extends LegacyTest {
         waitFor(() -> !column(select, R.id.tv_name).isEmpty());
         click(row(select, 0).findViewById(R.id.iv_is_select));
         click(select, R.id.tv_TopRight);
-        TextView payFor = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_vip_type);
-        assertEquals("团体支付", payFor.getText().toString());
+        View pay = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("团体支付", ((TextView) pay.findViewById(R.id.tv_vip_type)).getText().toString());
+        assertEquals("98.00", ((TextView) pay.findViewById(R.id.tv_price)).getText().toString());
         EventBus.getDefault().unregister(unit);
         assertEquals("license", Store.where("upload", "user_id", me.get("id")).get(0).get("kind"));
+
+        // O18: the popup makes the group order; the Alipay stand-in answers unpaid, so it stays unpaid
+        click(pay.findViewById(R.id.tv_confirm_pay));
+        waitToast("支付失败");
+        Map<String, Object> order = Store.where("order", "user_id", me.get("id")).get(0);
+        assertEquals(Arrays.asList("3", "某某建筑公司", "98.00", "1"),
+                Arrays.asList(order.get("type"), order.get("unit_name"), order.get("final_pay"), order.get("status")));
+        Map<String, Object> insured = Store.where("vip_order_insurance", "order_id", order.get("id")).get(0);
+        assertEquals(Arrays.asList("赵六", "1"), Arrays.asList(insured.get("truename"), insured.get("status")));
+        assertFalse(unit.isFinishing());
+    }
+
+    private static String title(Activity screen) {
+        return ((TextView) screen.findViewById(R.id.tv_topTitle)).getText().toString();
     }
 }
