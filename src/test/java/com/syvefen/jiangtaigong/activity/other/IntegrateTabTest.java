@@ -3,25 +3,31 @@ package com.syvefen.jiangtaigong.activity.other;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.ViewFlipper;
 
 import com.google.android.material.tabs.TabLayout;
 import com.syvefen.jiangtaigong.Host;
 import com.syvefen.jiangtaigong.R;
+import com.syvefen.jiangtaigong.activity.extend.TrainDetailsPDFActivity;
 import com.syvefen.jiangtaigong.activity.mine.PersonMemberActivity;
 import com.syvefen.jiangtaigong.fragment.other.ClassFragment;
+import com.syvefen.jiangtaigong.fragment.other.ClassItemFragment;
 import com.syvefen.jiangtaigong.fragment.other.IntegrateFragment;
 import com.syvefen.jiangtaigong.fragment.other.ShowFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 
 import server.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** O4 综合, O5 the legacy courses and O6 the exhibitions, reached from the shell's second tab. */
@@ -66,8 +72,8 @@ public class IntegrateTabTest extends ShellTest {
         TabMainActivity main = shell();
         radio(integrate(main), R.id.radio_class);
         TabLayout tabs = fragment(main, ClassFragment.class).getView().findViewById(R.id.tabLayout);
-        waitFor(() -> tabs.getTabCount() == 2);
-        assertEquals("漆艺", tabs.getTabAt(1).getText().toString());
+        waitFor(() -> tabs.getTabCount() == Store.table("course_cate").size());
+        assertEquals("漆艺", tabs.getTabAt(tabs.getTabCount() - 1).getText().toString());
 
         // as ClassItemFragment opens a video course
         ClassItemDetailsActivity detail = keep(open(ClassItemDetailsActivity.class, "id", String.valueOf(course.get("id")),
@@ -115,5 +121,65 @@ public class IntegrateTabTest extends ShellTest {
         ShowOfficeProductActivity item = keep(open(ShowOfficeProductActivity.class, "id", String.valueOf(product.get("id"))));
         WebView itemPage = item.findViewById(R.id.webView);
         waitFor(() -> "http://example.invalid/product/1".equals(shadowOf(itemPage).getLastLoadedUrl()));
+    }
+
+    /** O5: in a category's list a course with a document opens the PDF, a video course its comments, which take a new one. */
+    @Test
+    public void courseDocumentAndComments() throws Exception {
+        Map<String, Object> earlier = login("老学员");
+        Map<String, Object> me = login("评课的");
+        Object cate = (Store.table("course_cate").isEmpty() ? seed("course_cate", "name", "竹编") : Store.table("course_cate").get(0)).get("id");
+        seed("course", "cate_id", String.valueOf(cate), "name", "竹编讲义", "teacher", "竹师傅", "video", "",
+                "doc", "/api/v3.0/train-file?name=guide.pdf", "is_vip", "2", "play_count", "0", "created_at", "2026-11-02");
+        Map<String, Object> course = seed("course", "cate_id", String.valueOf(cate), "name", "竹编起底", "teacher", "竹师傅",
+                "video", "http://example.invalid/b.mp4", "doc", "", "is_vip", "1", "play_count", "3", "created_at", "2026-11-03");
+        seed("course_comment", "course_id", String.valueOf(course.get("id")), "from_user_id", earlier.get("id"),
+                "content", "先学起底", "created_at", "2026-11-04 09:00:00");
+        TabMainActivity main = shell();
+        radio(integrate(main), R.id.radio_class);
+        View list = fragment(main, ClassItemFragment.class).getView();
+        waitFor(() -> rows(list, R.id.recycleView, R.id.tv_title).contains("竹编起底"));
+        settle(); // the user's own info, which a video course is opened with
+        rowWith(list, R.id.recycleView, R.id.tv_title, "竹编讲义").performClick();
+        Intent pdf = shadowOf(main).getNextStartedActivity();
+        assertEquals(TrainDetailsPDFActivity.class.getName(), pdf.getComponent().getClassName());
+        assertTrue(pdf.getStringExtra("docUrl").endsWith("/api/v3.0/train-file?name=guide.pdf"));
+
+        rowWith(list, R.id.recycleView, R.id.tv_title, "竹编起底").performClick();
+        ClassItemDetailsActivity detail = keep((ClassItemDetailsActivity) Host.follow(main));
+        View screen = detail.getWindow().getDecorView();
+        waitFor(() -> rows(screen, R.id.recycleView, R.id.tv_content).equals(Arrays.asList("先学起底")));
+        ((EditText) detail.findViewById(R.id.et_comment)).setText("学到了");
+        click(detail, R.id.iv_send);
+        waitFor(() -> rows(screen, R.id.recycleView, R.id.tv_content).size() == 2);
+        assertEquals(Arrays.asList("学到了", "先学起底"), rows(screen, R.id.recycleView, R.id.tv_content));
+        assertEquals(Arrays.asList("评课的", "老学员"), rows(screen, R.id.recycleView, R.id.tv_name));
+        assertEquals(String.valueOf(me.get("id")), String.valueOf(Store.where("course_comment", "course_id", String.valueOf(course.get("id"))).get(1).get("from_user_id")));
+    }
+
+    /** O6: 秀场 lists the companies of the first exhibition; a tap opens the company with its products. */
+    @Test
+    public void showListsTheFirstExhibitionsCompanies() {
+        login("逛展的");
+        Object first = Store.table("exhibition").get(0).get("id");
+        List<String> names = new ArrayList<>();
+        for (Map<String, Object> bind : Store.where("exhibition_bind_company", "exhibition_id", first)) {
+            names.add((String) Store.find("exhibition_company", "id", bind.get("company_id")).get("name"));
+        }
+        TabMainActivity main = shell();
+        radio(integrate(main), R.id.radio_show);
+        View show = fragment(main, ShowFragment.class).getView();
+        waitFor(() -> rows(show, R.id.recycleView, R.id.tv_office_name).equals(names));
+
+        Map<String, Object> company = Store.find("exhibition_company", "name", names.get(0));
+        List<String> products = new ArrayList<>();
+        for (Map<String, Object> p : Store.where("exhibition_product", "company_id", company.get("id"))) {
+            products.add((String) p.get("name"));
+        }
+        rowWith(show, R.id.recycleView, R.id.tv_office_name, names.get(0)).performClick();
+        ShowDetailActivity office = keep((ShowDetailActivity) Host.follow(main));
+        View page = office.getWindow().getDecorView();
+        waitFor(() -> rows(page, R.id.recycleView, R.id.tv_title).equals(products));
+        assertEquals(names.get(0), text(page, R.id.tv_title));
     }
 }

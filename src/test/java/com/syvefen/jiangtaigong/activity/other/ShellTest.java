@@ -14,11 +14,13 @@ import cn.jpush.im.android.api.JMessageClient;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import okhttp3.OkHttpClient;
 import server.Store;
 
 /** Helpers of the legacy shell's tests: the shell as the host starts it, its fragments, lists in them. */
@@ -88,9 +90,27 @@ public abstract class ShellTest extends LegacyTest {
         list.layout(0, 0, 1080, 5000);
         List<String> out = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
-            out.add(((TextView) list.getChildAt(i).findViewById(viewId)).getText().toString());
+            TextView view = list.getChildAt(i).findViewById(viewId);
+            if (view != null) { // not the "load more" footer
+                out.add(view.getText().toString());
+            }
         }
         return out;
+    }
+
+    /** The row of the list (listId) under root whose viewId shows this text. */
+    static View rowWith(View root, int listId, int viewId, String text) {
+        int index = rows(root, listId, viewId).indexOf(text);
+        return ((RecyclerView) root.findViewById(listId)).getChildAt(index);
+    }
+
+    /** Runs the main looper until no xUtils request is on its way and its answer has been handled. */
+    static void settle() throws Exception {
+        Field field = org.xutils.HttpManager.class.getDeclaredField("client");
+        field.setAccessible(true);
+        OkHttpClient client = (OkHttpClient) field.get(org.xutils.x.http());
+        waitFor(() -> client.dispatcher().runningCallsCount() + client.dispatcher().queuedCallsCount() == 0);
+        shadowIdle();
     }
 
     static String text(View root, int id) {

@@ -1,6 +1,9 @@
 package com.syvefen.jiangtaigong.activity.other;
 
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -11,6 +14,7 @@ import com.syvefen.jiangtaigong.R;
 import com.syvefen.jiangtaigong.base.AppContext;
 import com.syvefen.jiangtaigong.fragment.other.MessageFragment;
 import com.syvefen.jiangtaigong.tool.CustomToast;
+import com.syvefen.jiangtaigong.tool.LocationUtils;
 import com.syvefen.jiangtaigong.txvideo.TCVideoRecordActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -90,6 +94,34 @@ public class TabMainActivityTest extends ShellTest {
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent("progress.broadcast.action")
                 .putExtra("type", "publish").putExtra("progress", progress));
         shadowIdle();
+    }
+
+    /**
+     * O1: with location allowed the shell sends its fix, signed by hand with the stored key; the
+     * server keeps it, and refuses the same upload signed with a key it never gave out.
+     */
+    @Test
+    public void shellUploadsTheLocationTheServerKeeps() throws Exception {
+        Map<String, Object> me = login("定位的");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(TabMainActivity.PERMISSION);
+        fix(30.5, 114.3);
+        shell();
+        waitFor(() -> "30.5".equals(me.get("lat")));
+        assertEquals("114.3", me.get("lng"));
+
+        settings().edit().putString("key", "not-given-out").commit();
+        fix(31.2, 121.4);
+        shell();
+        settle();
+        assertEquals("30.5", me.get("lat"));
+    }
+
+    private static void fix(double lat, double lng) {
+        LocationUtils.getInstance(RuntimeEnvironment.getApplication()).removeLocationUpdatesListener();
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(lat);
+        here.setLongitude(lng);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
     }
 
     /** O7: the messages tab counts new fans and the latest notice, and deletes an IM conversation. */
