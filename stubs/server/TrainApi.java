@@ -66,6 +66,9 @@ class TrainApi {
             Map<String, Object> row = new LinkedHashMap<>();
             row.put("course_id", req.str("course_id"));
             row.put("from_user_id", user.get("id"));
+            // a reply names the author it answers (the legacy course screen); 0 or none is a comment
+            Map<String, Object> target = Store.find("user", "id", req.str("target_user_id"));
+            row.put("target_user_id", target == null ? "0" : target.get("id"));
             row.put("content", req.str("content"));
             row.put("created_at", LocalDateTime.now().format(TIME));
             Store.insert("course_comment", row);
@@ -134,6 +137,8 @@ class TrainApi {
             Map<String, Object> user = Store.find("user", "id", row.get("from_user_id"));
             view.put("from_user_nickname", user == null ? "" : user.get("nickname"));
             view.put("from_user_avatar", user == null ? "" : user.get("avatar"));
+            Map<String, Object> target = Store.find("user", "id", row.get("target_user_id"));
+            view.put("target_user_nickname", target == null ? null : target.get("nickname"));
             out.add(view);
         }
         return Collections.singletonMap("list", out);

@@ -123,7 +123,7 @@ public class IntegrateTabTest extends ShellTest {
         waitFor(() -> "http://example.invalid/product/1".equals(shadowOf(itemPage).getLastLoadedUrl()));
     }
 
-    /** O5: in a category's list a course with a document opens the PDF, a video course its comments, which take a new one. */
+    /** O5: in a category's list a course with a document opens the PDF, a video course its comments, where one is answered. */
     @Test
     public void courseDocumentAndComments() throws Exception {
         Map<String, Object> earlier = login("老学员");
@@ -137,6 +137,7 @@ public class IntegrateTabTest extends ShellTest {
                 "content", "先学起底", "created_at", "2026-11-04 09:00:00");
         TabMainActivity main = shell();
         radio(integrate(main), R.id.radio_class);
+        waitFor(() -> fragment(main, ClassItemFragment.class) != null);
         View list = fragment(main, ClassItemFragment.class).getView();
         waitFor(() -> rows(list, R.id.recycleView, R.id.tv_title).contains("竹编起底"));
         settle(); // the user's own info, which a video course is opened with
@@ -149,11 +150,13 @@ public class IntegrateTabTest extends ShellTest {
         ClassItemDetailsActivity detail = keep((ClassItemDetailsActivity) Host.follow(main));
         View screen = detail.getWindow().getDecorView();
         waitFor(() -> rows(screen, R.id.recycleView, R.id.tv_content).equals(Arrays.asList("先学起底")));
+        rowWith(screen, R.id.recycleView, R.id.tv_content, "先学起底").performClick(); // answer that comment
+        assertEquals("回复老学员：", ((EditText) detail.findViewById(R.id.et_comment)).getHint().toString());
         ((EditText) detail.findViewById(R.id.et_comment)).setText("学到了");
         click(detail, R.id.iv_send);
         waitFor(() -> rows(screen, R.id.recycleView, R.id.tv_content).size() == 2);
         assertEquals(Arrays.asList("学到了", "先学起底"), rows(screen, R.id.recycleView, R.id.tv_content));
-        assertEquals(Arrays.asList("评课的", "老学员"), rows(screen, R.id.recycleView, R.id.tv_name));
+        assertEquals(Arrays.asList("评课的 回复：老学员", "老学员"), rows(screen, R.id.recycleView, R.id.tv_name));
         assertEquals(String.valueOf(me.get("id")), String.valueOf(Store.where("course_comment", "course_id", String.valueOf(course.get("id"))).get(1).get("from_user_id")));
     }
 
