@@ -7,6 +7,7 @@ import android.view.View;
 import com.google.gson.Gson;
 import com.syvefen.jiangtaigong.AppTest;
 import com.syvefen.jiangtaigong.R;
+import com.syvefen.jiangtaigong.activity.other.VideoPlayActivityTest;
 import com.syvefen.jiangtaigong.bean.MessageBean;
 import com.syvefen.jiangtaigong.retrofit.response.WorkThingBean;
 
@@ -79,12 +80,26 @@ public class VideoPlayNewActivityTest extends AppTest {
         }
     }
 
-    private static Map<String, Object> video(Object userId, String title) {
+    /** V2: on another user's work the player's like, comment, share and report reach the server. */
+    @Test
+    public void viewerLikesCommentsSharesAndReports() {
+        Map<String, Object> theirs = video(login("张三").get("id"), "竹编");
+        Object me = login("鲁班").get("id");
+        ActivityController<VideoPlayNewActivity> c = open(0, theirs);
+        try {
+            VideoPlayActivityTest.likeCommentShareAndReport(c.get(), theirs, me);
+        } finally {
+            c.pause().stop().destroy();
+        }
+    }
+
+    static Map<String, Object> video(Object userId, String title) {
         Map<String, Object> v = new LinkedHashMap<>();
         v.put("user_id", String.valueOf(userId));
         v.put("title", title);
         v.put("url", "video/" + title + ".mp4");
         v.put("like_count", "0");
+        v.put("comment_count", "0");
         return Store.insert("video", v);
     }
 
@@ -101,7 +116,7 @@ public class VideoPlayNewActivityTest extends AppTest {
         return Robolectric.buildActivity(VideoPlayNewActivity.class, intent).setup();
     }
 
-    private static void confirmDelete(VideoPlayNewActivity screen) {
+    static void confirmDelete(VideoPlayNewActivity screen) {
         View delete = screen.findViewById(R.id.iv_delete);
         assertEquals(View.VISIBLE, delete.getVisibility());
         delete.performClick();

@@ -1,11 +1,21 @@
 package com.syvefen.jiangtaigong.activity.other;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.syvefen.jiangtaigong.AppTest;
+import com.syvefen.jiangtaigong.Host;
 import com.syvefen.jiangtaigong.R;
+import com.syvefen.jiangtaigong.activity.square.ReportVideoActivity;
+import com.syvefen.jiangtaigong.fragment.square.SquareStore;
 import com.syvefen.jiangtaigong.model.Define;
 
 import org.junit.Test;
@@ -21,6 +31,7 @@ import java.util.Map;
 import server.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 public class VideoPlayActivityTest extends AppTest {
@@ -49,5 +60,64 @@ public class VideoPlayActivityTest extends AppTest {
         } finally {
             c.pause().stop().destroy();
         }
+    }
+
+    /** V4: as another user's works tab opens it, the player's like, comment, share and report reach the server. */
+    @Test
+    public void viewerLikesCommentsSharesAndReports() {
+        Map<String, Object> v = new LinkedHashMap<>();
+        v.put("user_id", String.valueOf(login("张三").get("id")));
+        v.put("title", "石雕");
+        v.put("url", "video/b.mp4");
+        v.put("comment_count", "0");
+        Store.insert("video", v);
+        Object me = login("鲁班").get("id");
+        ArrayList<Define.VideoList> works = new ArrayList<>();
+        works.add(new Gson().fromJson(new Gson().toJson(v), Define.VideoList.class));
+        ActivityController<VideoPlayActivity> c = Robolectric.buildActivity(VideoPlayActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), VideoPlayActivity.class)
+                        .putExtra("position", 0).putExtra("data", works).putExtra("mineWorks", false)).setup();
+        try {
+            assertEquals(View.GONE, c.get().findViewById(R.id.iv_delete).getVisibility());
+            likeCommentShareAndReport(c.get(), v, me);
+        } finally {
+            c.pause().stop().destroy();
+        }
+    }
+
+    /** The actions on the shown work of a player (VideoPlayActivity, VideoPlayNewActivity), each checked on the server. */
+    public static void likeCommentShareAndReport(FragmentActivity player, Map<String, Object> video, Object me) {
+        Object id = video.get("id");
+        View row = ((RecyclerView) player.findViewById(R.id.recycleView)).getChildAt(0);
+        row.findViewById(R.id.rl_like).performClick();
+        waitFor(() -> "1".equals(text(row, R.id.tv_like)));
+        assertEquals(1, SquareStore.count("video_like", "user_id", me, "video_id", id));
+
+        row.findViewById(R.id.tv_comment).performClick();
+        waitFor(() -> player.getSupportFragmentManager().findFragmentByTag("dialog") != null);
+        Dialog sheet = ((DialogFragment) player.getSupportFragmentManager().findFragmentByTag("dialog")).getDialog();
+        ((EditText) sheet.findViewById(R.id.et_comment)).setText("好手艺");
+        sheet.findViewById(R.id.iv_send).performClick();
+        waitFor(() -> "1".equals(text(row, R.id.tv_comment)));
+        assertEquals(1, SquareStore.count("video_comment", "from_user_id", me, "video_id", id));
+        sheet.dismiss();
+
+        row.findViewById(R.id.tv_share).performClick();
+        waitFor(() -> "1".equals(String.valueOf(video.get("share_count"))));
+        System.setProperty("umeng.share.button", "btn_report");
+        Intent report;
+        try {
+            row.findViewById(R.id.tv_share).performClick();
+            report = Host.next(player);
+        } finally {
+            System.clearProperty("umeng.share.button");
+        }
+        assertNotNull(report);
+        assertEquals(ReportVideoActivity.class.getName(), report.getComponent().getClassName());
+        assertEquals(String.valueOf(id), report.getStringExtra("videoId"));
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
     }
 }
