@@ -20,6 +20,7 @@ import com.syvefen.jiangtaigong.Host;
 import com.syvefen.jiangtaigong.R;
 import com.syvefen.jiangtaigong.activity.login.BottomActivity;
 import com.syvefen.jiangtaigong.activity.login.WelcomeActivity;
+import com.syvefen.jiangtaigong.activity.mine.WorkThingListActivityTest;
 import com.syvefen.jiangtaigong.activity.other.Publish2Activity;
 import com.syvefen.jiangtaigong.base.AppContext;
 import com.syvefen.jiangtaigong.fragment.square.SquareFragment;
@@ -47,7 +48,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class RecordPublishTest extends AppTest {
 
-    /** V1: ＋ on the video list → record 3.5 s → publish; the server then holds the work and the OSS object. */
+    /** V1: ＋ on the video list → record 3.5 s → publish; the server then holds the work and the OSS object, and lists it in the feed and in my works. */
     @Test
     public void recordedVideoIsUploadedAndPublished() {
         Map<String, Object> me = login("鲁班");
@@ -89,6 +90,13 @@ public class RecordPublishTest extends AppTest {
         String key = String.valueOf(video.get("url")).substring("video/".length());
         assertTrue(Store.table("oss_object").stream().anyMatch(o -> String.valueOf(o.get("path")).endsWith("/" + key)));
         assertTrue(screen.isFinishing());
+
+        // the work then leads the feed and is my one work
+        RecyclerView feed = feed().getView().findViewById(R.id.rv_list);
+        waitFor(() -> feed.getChildCount() > 0);
+        assertEquals("榫卯", ((TextView) feed.getChildAt(0).findViewById(R.id.tv_des)).getText().toString());
+        RecyclerView works = WorkThingListActivityTest.list("作品").findViewById(R.id.rv_list);
+        waitFor(() -> works.getChildCount() == 1);
     }
 
     /** The recorder's 音乐 sheet lists the server's songs; a long press downloads one as the BGM. */
@@ -151,12 +159,18 @@ public class RecordPublishTest extends AppTest {
 
     /** Starts the program, waits for the square's video list and taps its ＋. */
     private static Intent plus() {
+        Fragment list = feed();
+        list.getView().findViewById(R.id.ll_add).performClick();
+        return shadowOf(list.getActivity()).getNextStartedActivity();
+    }
+
+    /** Starts the program and waits for the square's video list. */
+    private static Fragment feed() {
         Intent main = Host.next(Robolectric.buildActivity(WelcomeActivity.class).setup().get());
         BottomActivity bottom = Robolectric.buildActivity(BottomActivity.class, main).setup().get();
         Fragment[] list = new Fragment[1];
         waitFor(() -> (list[0] = videoList(bottom)) != null);
-        list[0].getView().findViewById(R.id.ll_add).performClick();
-        return shadowOf(bottom).getNextStartedActivity();
+        return list[0];
     }
 
     private static Fragment videoList(BottomActivity bottom) {

@@ -85,8 +85,8 @@ public class AttentionList2Activity extends BaseActivity {
     private String noDataShow;
 
     /**
-     * Written on every row bind and flipped on tap. After a flip, true sends is_cancel "2" and
-     * false sends "1".
+     * Written on every row bind, and on a tap from the tapped row's is_follow, which the tap flips.
+     * True sends is_cancel "2" and false sends "1".
      */
     private boolean mStateEnabled = false;
 
@@ -144,7 +144,8 @@ public class AttentionList2Activity extends BaseActivity {
                 holder.ivAttionState.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        mStateEnabled = !mStateEnabled;
+                        mStateEnabled = !dataList.get(position).is_follow.equals("1");
+                        dataList.get(position).is_follow = mStateEnabled ? "1" : "2";
                         int image = (mStateEnabled) ? R.mipmap.one_attention_icon : R.mipmap.attention_icon;
                         holder.ivAttionState.setImageResource(image);
                         if (mStateEnabled) {

@@ -32,7 +32,7 @@ public class WorkThingListActivityTest extends MineTest {
     }
 
     /** Opened as MineFragment's 作品 / 喜欢 entries open it. */
-    static Activity list(String tag) {
+    public static Activity list(String tag) {
         Intent intent = new Intent().setClassName("com.syvefen.jiangtaigong", WorkThingListActivity.class.getName()).putExtra("tag", tag);
         return Robolectric.buildActivity(WorkThingListActivity.class, intent).setup().get();
     }
