@@ -215,12 +215,23 @@ class MineApi {
             if (req.str("truename").isEmpty()) {
                 throw new ApiServer.Fail(company ? "公司名称不能为空" : "姓名不能为空");
             }
-            if (!levels(company ? "real_company_auth_level" : "real_name_auth_level").containsKey(req.str("level"))) {
+            // the legacy NameAuthActivity sends the ID number and its two photos instead of a level and images
+            boolean idCard = req.params.containsKey("idcard");
+            if (!idCard && !levels(company ? "real_company_auth_level" : "real_name_auth_level").containsKey(req.str("level"))) {
                 throw new ApiServer.Fail("认证等级不存在");
+            }
+            if (idCard && !LegacyApi.validIdCard(req.str("idcard").toUpperCase(java.util.Locale.ROOT))) {
+                throw new ApiServer.Fail("身份证号不正确");
             }
             List<String> images = new ArrayList<>();
             for (int i = 0; req.params.containsKey("images[" + i + "]"); i++) {
                 images.add(req.str("images[" + i + "]"));
+            }
+            for (String k : idCard ? new String[]{"idcard_img_1", "idcard_img_2"} : new String[0]) {
+                if (Store.find("idcard_img", "object_key", req.str(k)) == null) {
+                    throw new ApiServer.Fail("身份证正反面不能为空");
+                }
+                images.add(req.str(k));
             }
             if (images.isEmpty()) {
                 throw new ApiServer.Fail(company ? "请上传公司营业执照和单位资料" : "请上传身份证或荣誉证书");
@@ -237,6 +248,7 @@ class MineApi {
             auth.put("type", req.str("type"));
             auth.put("truename", req.str("truename"));
             auth.put("level", req.str("level"));
+            auth.put("idcard", req.str("idcard"));
             auth.put("mobile", req.str("mobile"));
             auth.put("images", images);
             auth.put("status", "3");

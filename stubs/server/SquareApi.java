@@ -6,9 +6,12 @@ import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.function.Predicate;
 
@@ -155,7 +158,7 @@ class SquareApi {
     static void videos() {
         // The list: the user's own works (is_mine / is_target_mine), the works they like (is_like),
         // those of the users they follow (is_follow), a title search, or else the recommended
-        // feed without the users they blocked; newest first.
+        // feed without the users they blocked; of one type if asked; newest first.
         ApiServer.route("/video", req -> {
             String userId = req.str("user_id");
             List<Map<String, Object>> rows = new ArrayList<>();
@@ -171,9 +174,25 @@ class SquareApi {
                 } else {
                     keep = !has("user_black", "user_id", userId, "target_user_id", owner);
                 }
-                if (keep && String.valueOf(v.get("title")).contains(req.str("title"))) {
+                if (keep && String.valueOf(v.get("title")).contains(req.str("title"))
+                        && (req.str("type").isEmpty() || req.str("type").equals(String.valueOf(v.get("type"))))) {
                     rows.add(videoView(v, userId));
                 }
+            }
+            if (req.str("is_nearby").equals("1")) {
+                // nearest authors first, by the position each last reported; each row tells how far
+                Map<Object, Double> km = new HashMap<>();
+                for (Map<String, Object> row : rows) {
+                    Map<String, Object> author = Store.find("user", "id", row.get("user_id"));
+                    try {
+                        km.put(row.get("id"), HomeApi.distanceKm(Double.parseDouble(req.str("lat")), Double.parseDouble(req.str("lng")),
+                                Double.parseDouble(String.valueOf(author.get("lat"))), Double.parseDouble(String.valueOf(author.get("lng")))));
+                        row.put("distance", String.format(Locale.ROOT, "%.1fkm", km.get(row.get("id"))));
+                    } catch (NumberFormatException | NullPointerException e) {
+                        km.put(row.get("id"), Double.MAX_VALUE);
+                    }
+                }
+                rows.sort(Comparator.comparing(r -> km.get(r.get("id"))));
             }
             return Store.page(rows, req.page(), req.limit(10));
         });

@@ -16,6 +16,7 @@ import com.syvefen.jiangtaigong.fragment.square.VideoFragment;
 import com.syvefen.jiangtaigong.model.Define;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -55,13 +56,19 @@ public class HomeVideosTest extends ShellTest {
         shadowIdle();
     }
 
-    /** O2: 推荐 is the square's feed; 附近 lists the server's videos, 关注 only the followed authors'; a tap plays that list. */
+    /** O2: 推荐 is the square's feed; 附近 lists the server's videos nearest first, 关注 only the followed authors'; a tap plays that list. */
     @Test
     public void nearbyAndFollowedListsOpenThePlayer() {
         Map<String, Object> star = login("竹编匠");
         Map<String, Object> other = login("石雕匠");
         Map<String, Object> me = login("刷视频的");
         seed("fans_follow", "user_id", me.get("id"), "target_user_id", star.get("id"));
+        star.put("lat", "39.95");
+        star.put("lng", "116.45");
+        other.put("lat", "39.91");
+        other.put("lng", "116.40");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(TabMainActivity.PERMISSION);
+        TabMainActivityTest.fix(39.9087, 116.3975);
         video(star, "竹编灯笼", "1");
         video(other, "石雕狮子", "1");
         TabMainActivity main = shell();
@@ -72,7 +79,8 @@ public class HomeVideosTest extends ShellTest {
         View nearby = fragment(main, NearByVideoFragment.class).getView();
         waitFor(() -> rows(nearby, R.id.recycleView, R.id.tv_title).contains("竹编灯笼"));
         List<String> shown = rows(nearby, R.id.recycleView, R.id.tv_title);
-        assertTrue(shown.contains("石雕狮子"));
+        assertEquals(java.util.Arrays.asList("石雕狮子", "竹编灯笼"), shown.subList(0, 2));
+        assertEquals("0.3km", rows(nearby, R.id.recycleView, R.id.tv_distance).get(0));
         assertEquals(shown, play(main, nearby, R.id.recycleView, "石雕狮子"));
 
         radio(home, R.id.radio_attention);
@@ -109,16 +117,18 @@ public class HomeVideosTest extends ShellTest {
                 String.valueOf(Store.where("fans_follow", "target_user_id", master.get("id")).get(0).get("user_id")));
     }
 
-    /** O4: 综合 opens on 微剧, the type-2 videos; a tap plays that one video. */
+    /** O4: 综合 opens on 微剧, the type-2 videos only; a tap plays that one video. */
     @Test
     public void microDramasPlayOneByOne() {
         Map<String, Object> author = login("微剧导演");
         video(author, "学徒记第一集", "2");
+        video(author, "学徒记花絮", "1");
         login("看微剧的");
         TabMainActivity main = shell();
         click(main, R.id.layout_integrate);
         View wj = fragment(main, WJFragment.class).getView();
         waitFor(() -> rows(wj, R.id.recycleView, R.id.tv_title).contains("学徒记第一集"));
+        assertTrue(!rows(wj, R.id.recycleView, R.id.tv_title).contains("学徒记花絮"));
         assertEquals(Collections.singletonList("学徒记第一集"), play(main, wj, R.id.recycleView, "学徒记第一集"));
     }
 }

@@ -13,15 +13,18 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 
 import server.Store;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** O8: real-name auth, reached from binding a phone with type=nameAuth; ID photos and the SMS code. */
+/** O8: real-name auth, reached from binding a phone with type=nameAuth; ID photos and the SMS code; the server holds the request. */
 public class NameAuthActivityTest extends LegacyTest {
 
     /** Picks a photo in the system picker the screen opens, and waits for its upload. */
@@ -59,6 +62,16 @@ public class NameAuthActivityTest extends LegacyTest {
         assertEquals("请输入验证码", toast());
 
         click(auth, R.id.tv_yzm);
-        assertNotNull(smsCode("13800000701", "6"));
+        type(auth.findViewById(R.id.et_yzm), smsCode("13800000701", "6"));
+        click(auth, R.id.tv_confirm);
+        waitToast("提交成功");
+        assertTrue(auth.isFinishing());
+        Map<String, Object> held = Store.where("real_name_auth", "user_id", me.get("id")).get(0);
+        List<Object> photos = new ArrayList<>();
+        for (Map<String, Object> img : Store.where("idcard_img", "user_id", me.get("id"))) {
+            photos.add(img.get("object_key"));
+        }
+        assertEquals(Arrays.asList("王五", "11010519491231002X", "13800000701", photos, "3"), Arrays.asList(held.get("truename"),
+                held.get("idcard"), held.get("mobile"), held.get("images"), me.get("is_real_name_auth")));
     }
 }

@@ -116,7 +116,7 @@ public class TabMainActivityTest extends ShellTest {
         assertEquals("30.5", me.get("lat"));
     }
 
-    private static void fix(double lat, double lng) {
+    static void fix(double lat, double lng) {
         LocationUtils.getInstance(RuntimeEnvironment.getApplication()).removeLocationUpdatesListener();
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(lat);
