@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.provider.MediaStore;
 import android.widget.ImageView;
 
 import com.syvefen.jiangtaigong.R;
@@ -17,6 +18,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class QrCodeActivityTest extends MineTest {
@@ -42,7 +44,7 @@ public class QrCodeActivityTest extends MineTest {
     }
 
     @Test
-    public void myCodeShowsTheServersImageAndScanningItOpensThatProfile() {
+    public void myCodeShowsTheServersImageIsSavedAndScanningItOpensThatProfile() {
         Map<String, Object> me = me("二维码用户", "13800000020");
         Activity qr = Robolectric.buildActivity(QrCodeActivity.class).setup().get();
         ImageView code = qr.findViewById(R.id.iv_code);
@@ -50,11 +52,19 @@ public class QrCodeActivityTest extends MineTest {
         String scanned = read(((BitmapDrawable) code.getDrawable()).getBitmap());
         assertEquals(String.valueOf(me.get("id")), scanned);
 
+        // save: the screenshot goes into the gallery and a media scan is asked for
+        click(qr, R.id.ll_save);
+        waitFor(() -> "保存成功".equals(toast()));
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, shadowOf(qr.getContentResolver()).getInsertStatements().get(0).getUri());
+        Intent scan = shadowOf(qr.getApplication()).getBroadcastIntents().stream()
+                .filter(i -> Intent.ACTION_MEDIA_SCANNER_SCAN_FILE.equals(i.getAction())).findFirst().get();
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.getPath(), scan.getData().getPath().replaceAll("/\\d+$", ""));
+
         System.setProperty("hms.scan.text", scanned);
         click(qr, R.id.ll_scan);
-        Activity scan = start(started(qr));
-        waitFor(scan::isFinishing);
-        Intent profile = started(scan);
+        Activity scanner = start(started(qr));
+        waitFor(scanner::isFinishing);
+        Intent profile = started(scanner);
         assertEquals(PersonDetailsActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals(scanned, profile.getStringExtra("user_id"));
         assertEquals(scanned, profile.getStringExtra("my_user_id"));
