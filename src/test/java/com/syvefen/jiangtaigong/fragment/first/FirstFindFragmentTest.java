@@ -3,6 +3,7 @@ package com.syvefen.jiangtaigong.fragment.first;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -77,7 +78,9 @@ public class FirstFindFragmentTest extends HomeTest {
         int row = cards(needs).indexOf(cards(needs).stream().filter(c -> c.contains("四合院门窗翻新")).findFirst().get());
         tap(needs, row);
         ArtisanFindDetailsActivity details = (ArtisanFindDetailsActivity) start(screen(bottom));
-        waitFor(() -> text(details).contains("陈老板") && !details.progressDialog.isShowing());
+        // The details answer (which sets the collect icon) may come after the poster's, which closes the dialog.
+        waitFor(() -> text(details).contains("陈老板") && !details.progressDialog.isShowing()
+                && ((ImageView) details.findViewById(R.id.iv_right_2)).getDrawable() != null);
         assertTrue(text(details).contains("四合院门窗翻新"));
 
         tap(details.findViewById(R.id.iv_right_2));
