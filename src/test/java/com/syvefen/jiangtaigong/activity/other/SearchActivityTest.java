@@ -63,7 +63,7 @@ public class SearchActivityTest extends ShellTest {
         click(search, R.id.tv_search);
         layout(search);
         View none = fragment(search, SearchUserFragment.class).getView();
-        waitFor(() -> none.findViewById(R.id.rl_noData).getVisibility() == View.VISIBLE);
-        assertEquals("亲，未搜索到该用户~", text(none, R.id.tv_noData));
+        waitFor(() -> "亲，未搜索到该用户~".equals(text(none, R.id.tv_noData)));
+        assertEquals(View.VISIBLE, none.findViewById(R.id.rl_noData).getVisibility());
     }
 }
