@@ -98,7 +98,7 @@ class MineApi {
                 row.put("user_id", u.get("id"));
                 row.put("nickname", u.get("nickname"));
                 row.put("avatar", u.get("avatar"));
-                row.put("is_each_other", follows(fans ? target : other, fans ? other : target) ? 1 : 0);
+                row.put("is_each_other", follows(fans ? target : other, fans ? other : target) ? 1 : 2); // 1 mutual, 2 one way (Define.AttionList)
                 // whether the viewer (user_id) follows this row's user, 1 yes 2 no (AttentionList2Activity)
                 row.put("is_follow", follows(req.str("user_id"), other) ? "1" : "2");
                 out.add(row);
