@@ -347,10 +347,12 @@ public class AttentionListActivity extends BaseActivity {
                     // message.
                     if (object.getString("status").equals("1")) {
                         Toast.makeText(AttentionListActivity.this, object.getString("msg"), Toast.LENGTH_SHORT).show();
-                        // The following list reloads through loadData, which appends to dataList
-                        // without clearing it. The fans list only redraws the tapped row's icon
-                        // from fansType.
+                        // The following list reloads from page 1 (loadData appends, so it is
+                        // cleared first). The fans list only redraws the tapped row's icon from
+                        // fansType.
                         if (type.equals("1")) {
+                            dataList.clear();
+                            page = 1;
                             loadData();
                         } else {
                             runOnUiThread(new Runnable() {

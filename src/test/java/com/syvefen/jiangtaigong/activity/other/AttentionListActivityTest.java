@@ -19,7 +19,7 @@ import server.Store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** O17: the legacy fans list: rows from the server, following back and unfollowing, a row opens the fan's page. */
+/** O17: the legacy fans / follows list: rows from the server, following back and unfollowing, a row opens the fan's page. */
 public class AttentionListActivityTest extends LegacyTest {
 
     @Test
@@ -52,5 +52,26 @@ public class AttentionListActivityTest extends LegacyTest {
         assertEquals(OtherDetailsActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(fan.get("id").toString(), open.getStringExtra("userId"));
         assertEquals(me.get("id").toString(), open.getStringExtra("myUserId"));
+    }
+
+    @Test
+    public void unfollowingAfterConfirmReloadsTheFollowsList() throws Exception {
+        Object[] followed = {login("木匠甲").get("id"), login("木匠乙").get("id")};
+        Map<String, Object> me = login("关注别人的");
+        for (Object target : followed) {
+            Map<String, Object> follow = new LinkedHashMap<>();
+            follow.put("user_id", me.get("id"));
+            follow.put("target_user_id", target);
+            Store.insert("fans_follow", follow);
+        }
+        AttentionListActivity list = open(AttentionListActivity.class, "tag", "关注", "userId", String.valueOf(me.get("id")));
+        waitFor(() -> column(list, R.id.fans_recycleView, R.id.tv_name).size() == 2);
+
+        int row = column(list, R.id.fans_recycleView, R.id.tv_name).indexOf("木匠甲");
+        click(((RecyclerView) list.findViewById(R.id.fans_recycleView)).getChildAt(row).findViewById(R.id.iv_attion_state));
+        answerDialog(R.id.positiveButton);
+        waitToast("成功");
+        ShellTest.settle();
+        assertEquals(Arrays.asList("木匠乙"), ShellTest.rows(list.getWindow().getDecorView(), R.id.fans_recycleView, R.id.tv_name));
     }
 }
