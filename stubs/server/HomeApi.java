@@ -289,16 +289,19 @@ class HomeApi {
         if (blank(req.str("lat")) || blank(req.str("lng"))) {
             throw new ApiServer.Fail("请先定位");
         }
-        double lat = Double.parseDouble(req.str("lat"));
-        double lng = Double.parseDouble(req.str("lng"));
-        Function<Map<String, Object>, Double> km = r -> {
+        return Comparator.comparing(kmFrom(req));
+    }
+
+    /** How far a row's lat / lng is from the request's, in km; a row without a position is farthest. */
+    static Function<Map<String, Object>, Double> kmFrom(ApiServer.Req req) {
+        return r -> {
             try {
-                return distanceKm(lat, lng, Double.parseDouble(text(r.get("lat"))), Double.parseDouble(text(r.get("lng"))));
+                return distanceKm(Double.parseDouble(req.str("lat")), Double.parseDouble(req.str("lng")),
+                        Double.parseDouble(text(r.get("lat"))), Double.parseDouble(text(r.get("lng"))));
             } catch (NumberFormatException e) {
                 return Double.MAX_VALUE;
             }
         };
-        return Comparator.comparing(km);
     }
 
     static double distanceKm(double lat1, double lng1, double lat2, double lng2) {

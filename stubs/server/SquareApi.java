@@ -13,6 +13,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.function.Function;
 import java.util.function.Predicate;
 
 import javax.imageio.ImageIO;
@@ -181,15 +182,13 @@ class SquareApi {
             }
             if (req.str("is_nearby").equals("1")) {
                 // nearest authors first, by the position each last reported; each row tells how far
+                Function<Map<String, Object>, Double> from = HomeApi.kmFrom(req);
                 Map<Object, Double> km = new HashMap<>();
                 for (Map<String, Object> row : rows) {
                     Map<String, Object> author = Store.find("user", "id", row.get("user_id"));
-                    try {
-                        km.put(row.get("id"), HomeApi.distanceKm(Double.parseDouble(req.str("lat")), Double.parseDouble(req.str("lng")),
-                                Double.parseDouble(String.valueOf(author.get("lat"))), Double.parseDouble(String.valueOf(author.get("lng")))));
+                    km.put(row.get("id"), author == null ? Double.MAX_VALUE : from.apply(author));
+                    if (km.get(row.get("id")) < Double.MAX_VALUE) {
                         row.put("distance", String.format(Locale.ROOT, "%.1fkm", km.get(row.get("id"))));
-                    } catch (NumberFormatException | NullPointerException e) {
-                        km.put(row.get("id"), Double.MAX_VALUE);
                     }
                 }
                 rows.sort(Comparator.comparing(r -> km.get(r.get("id"))));
