@@ -72,6 +72,6 @@ public class AttentionListActivityTest extends LegacyTest {
         answerDialog(R.id.positiveButton);
         waitToast("成功");
         ShellTest.settle();
-        assertEquals(Arrays.asList("木匠乙"), ShellTest.rows(list.getWindow().getDecorView(), R.id.fans_recycleView, R.id.tv_name));
+        assertEquals(Arrays.asList("木匠乙"), column(list, R.id.fans_recycleView, R.id.tv_name));
     }
 }

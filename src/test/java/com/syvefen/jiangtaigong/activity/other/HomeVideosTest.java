@@ -2,9 +2,7 @@ package com.syvefen.jiangtaigong.activity.other;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 
-import com.syvefen.jiangtaigong.Host;
 import com.syvefen.jiangtaigong.R;
 import com.syvefen.jiangtaigong.fragment.other.AttentionFragment;
 import com.syvefen.jiangtaigong.fragment.other.HomeFragment;
@@ -99,11 +97,8 @@ public class HomeVideosTest extends ShellTest {
         video(master, "木雕花窗", "1");
         Map<String, Object> me = login("找视频的");
         TabMainActivity main = shell();
-        click(fragment(main, HomeFragment.class).getView().findViewById(R.id.iv_search));
-        SearchActivity search = keep((SearchActivity) Host.follow(main));
-        ((EditText) search.findViewById(R.id.search_ETxt)).setText("描金");
-        click(search, R.id.tv_search);
-        layout(search);
+        SearchActivity search = openSearch(main);
+        search(search, "描金");
 
         View videos = fragment(search, SearchVideoFragment.class).getView();
         waitFor(() -> rows(videos, R.id.rv_recycleView, R.id.tv_title).size() == 2);

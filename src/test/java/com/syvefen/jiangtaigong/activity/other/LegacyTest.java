@@ -40,13 +40,21 @@ public abstract class LegacyTest extends AccountTest {
 
     /** The same, for a screen whose list has another id. */
     static List<String> column(Activity screen, int listId, int viewId) {
-        RecyclerView list = screen.findViewById(listId);
+        return rows(screen.getWindow().getDecorView(), listId, viewId);
+    }
+
+    /** The text each row of the list (listId) under root shows in viewId. */
+    static List<String> rows(View root, int listId, int viewId) {
+        RecyclerView list = root.findViewById(listId);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 5000);
         List<String> out = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
-            out.add(((TextView) list.getChildAt(i).findViewById(viewId)).getText().toString());
+            TextView view = list.getChildAt(i).findViewById(viewId);
+            if (view != null) { // not the "load more" footer
+                out.add(view.getText().toString());
+            }
         }
         return out;
     }

@@ -1,11 +1,8 @@
 package com.syvefen.jiangtaigong.activity.other;
 
 import android.view.View;
-import android.widget.EditText;
 
-import com.syvefen.jiangtaigong.Host;
 import com.syvefen.jiangtaigong.R;
-import com.syvefen.jiangtaigong.fragment.other.HomeFragment;
 import com.syvefen.jiangtaigong.fragment.other.SearchJobFragment;
 import com.syvefen.jiangtaigong.fragment.other.SearchUserFragment;
 
@@ -29,12 +26,9 @@ public class SearchActivityTest extends ShellTest {
         login("陶艺王").put("occupation_names", "陶艺");
         login("搜索的人");
         TabMainActivity main = shell();
-        click(fragment(main, HomeFragment.class).getView().findViewById(R.id.iv_search));
-        SearchActivity search = keep((SearchActivity) Host.follow(main));
+        SearchActivity search = openSearch(main);
 
-        ((EditText) search.findViewById(R.id.search_ETxt)).setText("木雕");
-        click(search, R.id.tv_search);
-        layout(search);
+        search(search, "木雕");
         View users = fragment(search, SearchUserFragment.class).getView();
         waitFor(() -> !rows(users, R.id.rv_recycleView, R.id.tv_name).isEmpty());
         assertEquals(Collections.singletonList("木雕张"), rows(users, R.id.rv_recycleView, R.id.tv_name));
@@ -50,18 +44,13 @@ public class SearchActivityTest extends ShellTest {
         Map<String, Object> target = login("号码用户");
         login("搜索的人");
         TabMainActivity main = shell();
-        click(fragment(main, HomeFragment.class).getView().findViewById(R.id.iv_search));
-        SearchActivity search = keep((SearchActivity) Host.follow(main));
-        ((EditText) search.findViewById(R.id.search_ETxt)).setText((String) target.get("jtg_no"));
-        click(search, R.id.tv_search);
-        layout(search);
+        SearchActivity search = openSearch(main);
+        search(search, (String) target.get("jtg_no"));
         View users = fragment(search, SearchUserFragment.class).getView();
         waitFor(() -> !rows(users, R.id.rv_recycleView, R.id.tv_name).isEmpty());
         assertEquals(Collections.singletonList("号码用户"), rows(users, R.id.rv_recycleView, R.id.tv_name));
 
-        ((EditText) search.findViewById(R.id.search_ETxt)).setText("没有这个人");
-        click(search, R.id.tv_search);
-        layout(search);
+        search(search, "没有这个人");
         View none = fragment(search, SearchUserFragment.class).getView();
         waitFor(() -> "亲，未搜索到该用户~".equals(text(none, R.id.tv_noData)));
         assertEquals(View.VISIBLE, none.findViewById(R.id.rl_noData).getVisibility());

@@ -2,12 +2,16 @@ package com.syvefen.jiangtaigong.activity.other;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.syvefen.jiangtaigong.Host;
+import com.syvefen.jiangtaigong.R;
+import com.syvefen.jiangtaigong.fragment.other.HomeFragment;
 
 import cn.jpush.im.android.api.JMessageClient;
 
@@ -82,20 +86,17 @@ public abstract class ShellTest extends LegacyTest {
         return null;
     }
 
-    /** The text each row of the list (listId) under root shows in viewId. */
-    static List<String> rows(View root, int listId, int viewId) {
-        RecyclerView list = root.findViewById(listId);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 5000);
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView view = list.getChildAt(i).findViewById(viewId);
-            if (view != null) { // not the "load more" footer
-                out.add(view.getText().toString());
-            }
-        }
-        return out;
+    /** Opens the search screen from the home tab's search icon, as the shell does. */
+    SearchActivity openSearch(TabMainActivity main) {
+        click(fragment(main, HomeFragment.class).getView().findViewById(R.id.iv_search));
+        return keep((SearchActivity) Host.follow(main));
+    }
+
+    /** Types the words into the search box and searches. */
+    static void search(SearchActivity search, String words) {
+        ((EditText) search.findViewById(R.id.search_ETxt)).setText(words);
+        click(search, R.id.tv_search);
+        layout(search);
     }
 
     /** The row of the list (listId) under root whose viewId shows this text. */
