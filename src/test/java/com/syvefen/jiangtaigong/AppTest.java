@@ -20,6 +20,7 @@ import org.xutils.x;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -93,6 +94,14 @@ public abstract class AppTest {
         settings().edit().putString("key", Store.newKey()).putString("loginStatus", "1")
                 .putString("userId", String.valueOf(user.get("id"))).putString("nickname", nickname).commit();
         return user;
+    }
+
+    /** The server holds that one user follows another. */
+    public static void addFollow(Object from, Object to) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("user_id", from);
+        row.put("target_user_id", to);
+        Store.insert("fans_follow", row);
     }
 
     /** Runs the main looper, letting the network answer, until the condition holds (10 s at most). */

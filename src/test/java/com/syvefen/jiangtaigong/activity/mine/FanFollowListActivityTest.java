@@ -11,22 +11,10 @@ import com.syvefen.jiangtaigong.activity.square.PersonDetailsActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-
-import server.Store;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 public class FanFollowListActivityTest extends MineTest {
-
-    static void follow(Object from, Object to) {
-        Map<String, Object> row = new LinkedHashMap<>();
-        row.put("user_id", from);
-        row.put("target_user_id", to);
-        Store.insert("fans_follow", row);
-    }
 
     static Activity list(String tag) {
         Intent intent = new Intent().setClassName("com.syvefen.jiangtaigong", FanFollowListActivity.class.getName()).putExtra("tag", tag);
@@ -38,9 +26,9 @@ public class FanFollowListActivityTest extends MineTest {
         Object a = login("粉丝甲").get("id");
         Object b = login("粉丝乙").get("id");
         Object me = me("被关注者", "13800000030").get("id");
-        follow(a, me);
-        follow(b, me);
-        follow(me, a);
+        addFollow(a, me);
+        addFollow(b, me);
+        addFollow(me, a);
 
         Activity fans = list("2");
         RecyclerView rows = fans.findViewById(R.id.rv_list);

@@ -13,22 +13,11 @@ import com.syvefen.jiangtaigong.fragment.square.SquareStore;
 import org.junit.Test;
 
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
-
-import server.Store;
 
 import static org.junit.Assert.assertEquals;
 
 public class AttentionList2ActivityTest extends LegacyTest {
-
-    static void follow(Object from, Object to) {
-        Map<String, Object> row = new LinkedHashMap<>();
-        row.put("user_id", from);
-        row.put("target_user_id", to);
-        Store.insert("fans_follow", row);
-    }
 
     /** The rows of the list, laid out on a phone-sized screen. */
     static List<View> rows(AttentionList2Activity screen) {
@@ -54,9 +43,9 @@ public class AttentionList2ActivityTest extends LegacyTest {
         Object a = login("李四").get("id");
         Object b = login("王五").get("id");
         Object me = login("鲁班").get("id");
-        follow(a, them);
-        follow(b, them);
-        follow(me, a);
+        addFollow(a, them);
+        addFollow(b, them);
+        addFollow(me, a);
 
         AttentionList2Activity fans = open(AttentionList2Activity.class, "tag", "粉丝", "userId", String.valueOf(them));
         waitFor(() -> rows(fans).size() == 2);

@@ -11,7 +11,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
-import java.util.LinkedHashMap;
 import java.util.Map;
 
 import server.Store;
@@ -26,10 +25,7 @@ public class AttentionListActivityTest extends LegacyTest {
     public void fansListFollowsBackAndOpensTheFan() {
         Map<String, Object> fan = login("老粉丝");
         Map<String, Object> me = login("被关注的");
-        Map<String, Object> follow = new LinkedHashMap<>();
-        follow.put("user_id", fan.get("id"));
-        follow.put("target_user_id", me.get("id"));
-        Store.insert("fans_follow", follow);
+        addFollow(fan.get("id"), me.get("id"));
 
         // as the old "mine" page started it: the list's title and whose list it is
         AttentionListActivity list = open(AttentionListActivity.class, "tag", "粉丝", "userId", String.valueOf(me.get("id")));
@@ -59,10 +55,7 @@ public class AttentionListActivityTest extends LegacyTest {
         Object[] followed = {login("木匠甲").get("id"), login("木匠乙").get("id")};
         Map<String, Object> me = login("关注别人的");
         for (Object target : followed) {
-            Map<String, Object> follow = new LinkedHashMap<>();
-            follow.put("user_id", me.get("id"));
-            follow.put("target_user_id", target);
-            Store.insert("fans_follow", follow);
+            addFollow(me.get("id"), target);
         }
         AttentionListActivity list = open(AttentionListActivity.class, "tag", "关注", "userId", String.valueOf(me.get("id")));
         waitFor(() -> column(list, R.id.fans_recycleView, R.id.tv_name).size() == 2);

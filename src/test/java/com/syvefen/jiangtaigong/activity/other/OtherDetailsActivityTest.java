@@ -39,9 +39,9 @@ public class OtherDetailsActivityTest extends LegacyTest {
         Object them = login("张三").get("id");
         Object fan = login("李四").get("id");
         Object me = login("鲁班").get("id");
-        Store.insert("fans_follow", row("user_id", fan, "target_user_id", them));
-        Store.insert("fans_follow", row("user_id", me, "target_user_id", them));
-        Store.insert("fans_follow", row("user_id", them, "target_user_id", fan));
+        addFollow(fan, them);
+        addFollow(me, them);
+        addFollow(them, fan);
         Map<String, Object> video = Store.insert("video", row("user_id", String.valueOf(them), "title", "石雕"));
 
         ArrayList<WorkThingBean> list = new ArrayList<>();

@@ -15,7 +15,6 @@ import com.syvefen.jiangtaigong.activity.mine.PersonInfoActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.util.LinkedHashMap;
 import java.util.Map;
 
 import server.Store;
@@ -24,13 +23,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 public class MineFragmentTest extends MineTest {
-
-    private static void follow(Object from, Object to) {
-        Map<String, Object> row = new LinkedHashMap<>();
-        row.put("user_id", from);
-        row.put("target_user_id", to);
-        Store.insert("fans_follow", row);
-    }
 
     /** BottomActivity's tab 4, hosted on its own. */
     static AppCompatActivity host() {
@@ -49,9 +41,9 @@ public class MineFragmentTest extends MineTest {
         Object a = login("粉丝甲").get("id");
         Object b = login("粉丝乙").get("id");
         settingsOf(me);
-        follow(a, me.get("id"));
-        follow(b, me.get("id"));
-        follow(me.get("id"), a);
+        addFollow(a, me.get("id"));
+        addFollow(b, me.get("id"));
+        addFollow(me.get("id"), a);
 
         AppCompatActivity activity = host();
         waitFor(() -> "2".equals(text(activity, R.id.tv_fans)));
