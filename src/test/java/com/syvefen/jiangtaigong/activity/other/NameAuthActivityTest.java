@@ -62,6 +62,7 @@ public class NameAuthActivityTest extends LegacyTest {
         assertEquals("请输入验证码", toast());
 
         click(auth, R.id.tv_yzm);
+        waitToast("成功");   // the code request's own answer toasts too: let it come before the submission's
         type(auth.findViewById(R.id.et_yzm), smsCode("13800000701", "6"));
         click(auth, R.id.tv_confirm);
         waitToast("提交成功");
