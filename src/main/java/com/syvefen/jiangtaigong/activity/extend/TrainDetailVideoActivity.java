@@ -196,9 +196,11 @@ public class TrainDetailVideoActivity extends BaseActivity implements View.OnCli
                     ToastUtils.showLong(response.body().msg);
                 }
 
-                // Runs whether or not posting succeeded. It triggers a page-1 reload, so a new
-                // comment shows up at the top of a fresh list.
-                binding.srlList.autoRefresh();//自动刷新
+                // Runs whether or not posting succeeded. It reloads page 1, so a new comment shows
+                // up at the top of a fresh list (autoRefresh would do nothing while the last refresh
+                // is still finishing).
+                page = 1;
+                getDataList();
             }
 
             @Override

@@ -50,6 +50,11 @@ public class TrainDetailVideoActivityTest extends TrainTest {
         assertEquals("", text(video, R.id.et_content));
         List<Map<String, Object>> held = Store.where("course_comment", "from_user_id", user.get("id"));
         assertEquals("1", String.valueOf(held.get(0).get("course_id")));
+
+        // a second comment posted right after the first shows too
+        ((EditText) video.findViewById(R.id.et_content)).setText("下一刀怎么下");
+        tap(video, R.id.iv_btn);
+        waitFor(() -> find(list, "下一刀怎么下") != null);
     }
 
     static void tap(Activity a, int id) {
