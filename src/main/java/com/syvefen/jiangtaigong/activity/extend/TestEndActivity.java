@@ -105,7 +105,7 @@ public class TestEndActivity extends BaseActivity implements View.OnClickListene
         binding.vPro1.setLayoutParams(layoutParams);
 
         LinearLayout.LayoutParams layoutParams2 = (LinearLayout.LayoutParams) binding.vPro2.getLayoutParams();
-        layoutParams2.weight = layoutParams.weight;
+        layoutParams2.weight = 100 - layoutParams.weight;
         binding.vPro2.setLayoutParams(layoutParams2);
 
 

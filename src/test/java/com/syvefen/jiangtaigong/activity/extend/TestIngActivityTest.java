@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
@@ -57,6 +58,10 @@ public class TestIngActivityTest extends TrainTest {
         return shadowOf(((ImageView) end.findViewById(R.id.iv_level)).getDrawable()).getCreatedFromResId();
     }
 
+    static float weight(Activity end, int bar) {
+        return ((LinearLayout.LayoutParams) end.findViewById(bar).getLayoutParams()).weight;
+    }
+
     /** Clicks a ClickUtils debouncing button, then lets its one-second lock pass. */
     static void tap(Activity a, String text) {
         click(a, text);
@@ -94,6 +99,7 @@ public class TestIngActivityTest extends TrainTest {
         assertEquals("2", text(end, R.id.tv_error_count));
         assertEquals(R.mipmap.test_3, level(end));
         assertEquals("3题", text(end, R.id.tv_total_count_lj));
+        assertEquals(100f, weight(end, R.id.v_pro_1) + weight(end, R.id.v_pro_2), 0f);   // the bar: done and the rest
         assertEquals(1, SPUtils.getInstance().getInt("test_date_time"));
         assertEquals(2, saved().size());
     }
