@@ -24,6 +24,7 @@ import java.util.Map;
 import server.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 public class AddressListActivityTest extends MineTest {
@@ -78,6 +79,15 @@ public class AddressListActivityTest extends MineTest {
         click(choices.getChildAt(1).findViewById(R.id.ll_content));
         assertEquals("王二", ((AddressBean) picked.bean.object).getTruename());
         assertTrue(picker.isFinishing());
+    }
+
+    @Test
+    public void savingAnEmptyFormAsksForTheNameInsteadOfCrashing() {
+        me("收货人", "13800000041");
+        Activity form = Robolectric.buildActivity(AddressAddActivity.class).setup().get();
+        click(form, R.id.btn_submit);
+        assertEquals("请输入收货人姓名", toast());
+        assertFalse(form.isFinishing());
     }
 
     public static class Picked {

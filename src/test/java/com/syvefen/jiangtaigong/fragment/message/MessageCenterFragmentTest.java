@@ -40,6 +40,7 @@ import server.Store;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 public class MessageCenterFragmentTest extends AppTest {
@@ -190,5 +191,34 @@ public class MessageCenterFragmentTest extends AppTest {
         list.pause().stop().destroy();
         controller.resume();
         waitFor(() -> badge() == null);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aRecycledRowShowsNoStaleNoticeAsTheFansRow() {
+        Map<String, Object> user = login("鲁班");
+        Store.insert("notification", row("user_id", user.get("id"), "title", "平台规则更新", "content", "新规", "created_at", "2026-12-01"));
+        openCentre();
+        RecyclerView list = centre.findViewById(R.id.rv_list);
+        waitFor(() -> "平台规则更新".equals(text(row(list, 2), R.id.tv_sub_name)));
+
+        // A refresh rebinds the rows: the notice row's view may come back as the 粉丝 row.
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(2));
+        adapter.bindViewHolder(holder, 2);
+        adapter.bindViewHolder(holder, 1);
+        assertEquals("粉丝", text(holder.itemView, R.id.tv_name));
+        assertFalse(visible(holder.itemView.findViewById(R.id.tv_sub_name), holder.itemView)
+                && text(holder.itemView, R.id.tv_sub_name).contains("平台规则更新"));
+    }
+
+    /** Whether the view and its parents up to the row are all visible. */
+    private static boolean visible(View view, View row) {
+        for (View v = view; v != row; v = (View) v.getParent()) {
+            if (v.getVisibility() != View.VISIBLE) {
+                return false;
+            }
+        }
+        return row.getVisibility() == View.VISIBLE;
     }
 }
