@@ -62,8 +62,16 @@ public class SelectCityActivityTest extends HomeTest {
         SideBar side = picker.findViewById(R.id.side);
         side.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 5, side.getHeight() * 3.5f / 4, 0));
         assertEquals("S", ((TextView) picker.findViewById(R.id.tv_select)).getText().toString());
-        waitFor(() -> text(rv.getLayoutManager().findViewByPosition(
-                ((LinearLayoutManager) rv.getLayoutManager()).findFirstVisibleItemPosition())).startsWith("S|上海市|深圳市"));
+        // The S group shows whole in the list (the first row only when the groups below it fill the list).
+        waitFor(() -> {
+            for (int i = 0; i < rv.getChildCount(); i++) {
+                android.view.View row = rv.getChildAt(i);
+                if (text(row).startsWith("S|上海市|深圳市")) {
+                    return row.getTop() >= 0 && row.getBottom() <= rv.getHeight();
+                }
+            }
+            return false;
+        });
 
         ((EditText) picker.findViewById(R.id.et_content)).setText("杭");
         waitFor(() -> text(picker).contains("H|杭州市") && !text(picker).contains("北京市"));
