@@ -57,6 +57,7 @@ public class SelectCityActivity extends BaseActivity implements View.OnClickList
     private ArrayList<CityBean> cityBeansAll;
     private String locationCityName;
     private int locationCityId;
+    private ListBean locationGroup;
 
     @Override
     protected int getLayoutId() {
@@ -180,8 +181,8 @@ public class SelectCityActivity extends BaseActivity implements View.OnClickList
                     // The list is empty until handlerData has run. In that case handlerData builds
                     // the row later from locationCityName.
                     if (list.size() > 0) {
-                        list.get(0).getList().get(0).setName(locationCityName);
-                        list.get(0).getList().get(0).setId(locationCityId);
+                        locationGroup.getList().get(0).setName(locationCityName);
+                        locationGroup.getList().get(0).setId(locationCityId);
                     }
                     adapter.setData(list);
 
@@ -192,8 +193,8 @@ public class SelectCityActivity extends BaseActivity implements View.OnClickList
                     locationCityId = 0;
 
                     if (list.size() > 0) {
-                        list.get(0).getList().get(0).setName(locationCityName);
-                        list.get(0).getList().get(0).setId(locationCityId);
+                        locationGroup.getList().get(0).setName(locationCityName);
+                        locationGroup.getList().get(0).setId(locationCityId);
                     }
                     adapter.setData(list);
 
@@ -259,7 +260,7 @@ public class SelectCityActivity extends BaseActivity implements View.OnClickList
         list.clear();
 
         locationCityId = getCityId(locationCityName);
-        ListBean listBean0 = new ListBean("定位城市");
+        ListBean listBean0 = locationGroup = new ListBean("定位城市");
         // A null name means no location callback has arrived yet. The "定位中..." placeholder row has
         // id 0.
         listBean0.getList().add(new ListChildBean(locationCityName == null ? "定位中..." : locationCityName, locationCityId));

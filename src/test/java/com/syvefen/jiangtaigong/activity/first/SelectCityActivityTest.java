@@ -42,31 +42,52 @@ public class SelectCityActivityTest extends HomeTest {
         SPUtils.getInstance().put("city_tag", "2000-01-01");
         SPUtils.getInstance().put("city_data", "[{\"id\":1,\"name\":\"旧省\",\"son\":[{\"id\":9,\"name\":\"旧城市\",\"pinyin\":\"jiu\"}]}]");
         Activity fetched = city();
-        waitFor(() -> text(fetched).contains("北京市"));
+        waitFor(() -> text(fetched).contains("B|北京"));
         assertEquals(TODAY, SPUtils.getInstance().getString("city_tag"));
-        assertTrue(SPUtils.getInstance().getString("city_data").contains("杭州市"));
+        assertTrue(SPUtils.getInstance().getString("city_data").contains("杭州"));
 
         SPUtils.getInstance().put("city_data", "[{\"id\":1,\"name\":\"测省\",\"son\":[{\"id\":9,\"name\":\"测试市\",\"pinyin\":\"ceshi\"}]}]");
         Activity cached = city();
         // The cached list has the only city under C (the server's has none there).
         waitFor(() -> text(cached).contains("C|"));
-        assertFalse(text(cached).contains("北京市"));
+        assertFalse(text(cached).contains("B|"));
     }
 
     @Test
     public void filtersCitiesAndJumpsByLetter() {
         user("选城乙");
         Activity picker = city();
-        waitFor(() -> text(picker).contains("北京市"));
+        waitFor(() -> text(picker).contains("B|北京"));
         RecyclerView rv = picker.findViewById(R.id.rv_list);
         SideBar side = picker.findViewById(R.id.side);
         side.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 5, side.getHeight() * 3.5f / 4, 0));
         assertEquals("S", ((TextView) picker.findViewById(R.id.tv_select)).getText().toString());
         waitFor(() -> text(rv.getLayoutManager().findViewByPosition(
-                ((LinearLayoutManager) rv.getLayoutManager()).findFirstVisibleItemPosition())).startsWith("S|上海市|深圳市"));
+                ((LinearLayoutManager) rv.getLayoutManager()).findFirstVisibleItemPosition())).startsWith("S|上海|深圳"));
 
         ((EditText) picker.findViewById(R.id.et_content)).setText("杭");
-        waitFor(() -> text(picker).contains("H|杭州市") && !text(picker).contains("北京市"));
+        waitFor(() -> text(picker).contains("H|杭州") && !text(picker).contains("B|"));
+    }
+
+    /** The located city (北京市, looked up as 北京) and B's 北京 answer 北京's id, fetched and from the day's cache. */
+    @Test
+    public void locatedCityAndBeijingArePickedOnEveryOpen() {
+        user("选城丁");
+        List<MessageBean> answers = new ArrayList<>();
+        EventBus.getDefault().register(new Catcher(answers));
+        for (String group : new String[]{"定位城市", "B", "定位城市", "B"}) {
+            if (answers.size() < 2) {
+                SPUtils.getInstance().remove("city_tag");
+            }
+            Activity picker = city();
+            RecyclerView rv = picker.findViewById(R.id.rv_list);
+            waitFor(() -> cards(rv).contains("定位城市|") && text(card(cities(rv, "定位城市"), 0)).equals("北京|"));
+            tap(cities(rv, group), 0);
+        }
+        assertEquals(4, answers.size());
+        for (MessageBean answer : answers) {
+            assertEquals(110100, answer.id);
+        }
     }
 
     @Test
@@ -102,6 +123,11 @@ public class SelectCityActivityTest extends HomeTest {
         public void on(MessageBean bean) {
             answers.add(bean);
         }
+    }
+
+    /** The cities of a letter group of the picker's list. */
+    private static RecyclerView cities(RecyclerView rv, String group) {
+        return card(rv, cards(rv).indexOf(group + "|")).findViewById(R.id.rv_list);
     }
 
     private static Activity city() {

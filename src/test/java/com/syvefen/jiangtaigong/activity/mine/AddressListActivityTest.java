@@ -28,7 +28,7 @@ import static org.junit.Assert.assertTrue;
 
 public class AddressListActivityTest extends MineTest {
 
-    /** From the list: 新增 → fill the form, pick 北京市 / 北京市 / 朝阳区 in the three columns, save. */
+    /** From the list: 新增 → fill the form, pick 北京市 / 北京 / 朝阳区 in the three columns, save. */
     static void add(Activity list, String name, boolean isDefault) {
         click(list, R.id.button);
         Activity form = start(started(list));
@@ -44,7 +44,7 @@ public class AddressListActivityTest extends MineTest {
         click(row(area, R.id.rv_list2, 0, R.id.ll_content));
         click(row(area, R.id.rv_list3, 1, R.id.ll_content));
         click(area, R.id.tv_btn);
-        assertEquals("北京市北京市朝阳区", ((TextView) form.findViewById(R.id.tv_select_city)).getText().toString());
+        assertEquals("北京市北京朝阳区", ((TextView) form.findViewById(R.id.tv_select_city)).getText().toString());
         click(form, R.id.btn_submit);
         waitFor(form::isFinishing);
     }
@@ -66,7 +66,7 @@ public class AddressListActivityTest extends MineTest {
         Activity again = Robolectric.buildActivity(AddressListActivity.class).setup().get();
         RecyclerView shown = again.findViewById(R.id.rv_list);
         waitFor(() -> shown.getChildCount() == 3);
-        assertEquals("北京市北京市朝阳区建国路1号\n王三\n13800000040\n", shown(shown.getChildAt(0)));
+        assertEquals("北京市北京朝阳区建国路1号\n王三\n13800000040\n", shown(shown.getChildAt(0)));
 
         // As the order form's picker: a tap hands the address back and closes the list.
         Picked picked = new Picked();

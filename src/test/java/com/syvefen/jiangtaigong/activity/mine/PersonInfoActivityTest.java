@@ -56,14 +56,14 @@ public class PersonInfoActivityTest extends MineTest {
         PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
         waitFor(() -> toast().equals("图片上传成功！"));
 
-        EventBus.getDefault().post(new MessageBean("select_city_user").setId(110100).setName("北京市"));
+        EventBus.getDefault().post(new MessageBean("select_city_user").setId(110100).setName("北京"));
         name.setText("新名字");
         ((EditText) info.findViewById(R.id.et_profile)).setText("二十年木工");
         save(info);
         waitFor(info::isFinishing);
         assertEquals("新名字", me.get("nickname"));
         assertEquals("二十年木工", me.get("profile"));
-        assertEquals("北京市", me.get("city_name"));
+        assertEquals("北京", me.get("city_name"));
         assertEquals("1", me.get("gender"));
         byte[] served = new OkHttpClient().newCall(new Request.Builder().url((String) me.get("avatar")).build()).execute().body().bytes();
         assertArrayEquals(bytes, served);

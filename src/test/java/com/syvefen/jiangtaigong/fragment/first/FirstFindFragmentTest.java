@@ -122,8 +122,8 @@ public class FirstFindFragmentTest extends HomeTest {
         tap(type.findViewById(R.id.btn));
         tap(form.findViewById(R.id.ll_select_city));
         Activity city = opened(form, SelectCityActivity.class, "select_city_need");
-        waitFor(() -> text(city).contains("北京市"));
-        click(city.getWindow().getDecorView(), "北京市");
+        waitFor(() -> text(city).contains("B|北京"));
+        click(city.getWindow().getDecorView(), "北京");
         tap(form.findViewById(R.id.ll_select_address));
         Activity loc = opened(form, SelectLocActivity.class, "select_loc_need");
         RecyclerView pois = loc.findViewById(R.id.rv_list);
@@ -146,6 +146,7 @@ public class FirstFindFragmentTest extends HomeTest {
         assertEquals("102", need.get("occupation_ids"));
         assertEquals("3000", need.get("min_salary"));
         assertEquals("day", need.get("salary_unit"));
+        assertEquals("110100", need.get("city_id"));
         assertTrue(String.valueOf(need.get("address_name")).startsWith("地点39.9087"));
 
         Activity again = form(me, "祠堂瓦面再修", "201", false);
@@ -200,7 +201,7 @@ public class FirstFindFragmentTest extends HomeTest {
         ((EditText) form.findViewById(R.id.et_title)).setText(title);
         EventBus.getDefault().post(new MessageBean("select_art_type_need").setIds(occupation).setName(occupation)
                 .setB("101".equals(occupation)));
-        EventBus.getDefault().post(new MessageBean("select_loc_need").setId(310100).setName("上海市")
+        EventBus.getDefault().post(new MessageBean("select_loc_need").setId(310100).setName("上海")
                 .setObject(new com.amap.api.services.core.PoiItem("p", new com.amap.api.services.core.LatLonPoint(31.23, 121.47), "外滩", "黄浦区")));
         ((EditText) form.findViewById(R.id.et_phone)).setText("13700000002");
         ((android.widget.TextView) form.findViewById(R.id.tv_start_time)).setText("2026-05-01");

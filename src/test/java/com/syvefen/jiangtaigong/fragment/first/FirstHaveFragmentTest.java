@@ -57,11 +57,11 @@ public class FirstHaveFragmentTest extends HomeTest {
         settled(have);
         tap(area);
         Activity city = opened(bottom, SelectCityActivity.class, "select_city_have");
-        waitFor(() -> text(city).contains("北京市"));
-        click(city.getWindow().getDecorView(), "北京市");
+        waitFor(() -> text(city).contains("B|北京"));
+        click(city.getWindow().getDecorView(), "北京");
         waitFor(() -> cards(rv).size() == 2);
         assertTrue(cards(rv).get(0).contains("王瓦匠"));
-        assertEquals("北京市", area.getText().toString());
+        assertEquals("北京", area.getText().toString());
         settled(have);
 
         tap(have.getView().findViewById(R.id.tv_select_type));
