@@ -22,10 +22,10 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 
 class VideoApi {
-    /** OSS objects by path ("/bucket/key"). */
+    /** OSS objects by path ("/bucket/key"): those the app puts, and the files uploaded to the server. */
     static final Map<String, byte[]> OBJECTS = new ConcurrentHashMap<>();
-    /** Uploaded covers by object key. */
-    static final Map<String, byte[]> COVERS = new ConcurrentHashMap<>();
+    /** The bucket the app puts its videos in (model.Config.bucket). */
+    static final String BUCKET = "jiangtaigong-video";
 
     static void register() {
         Store.seed("video.json");
@@ -64,8 +64,9 @@ class VideoApi {
             v.put("user_id", req.str("user_id"));
             v.put("title", req.str("title"));
             v.put("content", req.str("content"));
-            v.put("cover", req.str("cover"));
-            v.put("url", req.str("url"));
+            v.put("cover", ossUrl(req.str("cover")));
+            // the url is "video/" + the name under which the app put the video in the bucket
+            v.put("url", ossUrl(req.str("url").substring(req.str("url").lastIndexOf('/') + 1)));
             v.put("song_id", req.str("song_id"));
             v.put("type", req.str("type"));
             v.put("play_count", "0");
@@ -104,11 +105,16 @@ class VideoApi {
         }
         String key = type + "/" + String.format("%032x", new java.math.BigInteger(1,
                 MessageDigest.getInstance("MD5").digest(file))) + (type.equals("cover") ? ".jpg" : ".mp4");
-        COVERS.put(key, file);
+        OBJECTS.put("/" + BUCKET + "/" + key, file);
         return Collections.singletonMap("object_key", key);
     }
 
     private static String ossEndpoint;
+
+    /** The address at which the OSS stand-in serves an object key of the bucket. */
+    private static String ossUrl(String key) {
+        return ossEndpoint + "/" + BUCKET + "/" + key;
+    }
 
     /** Points the app's OSS client (model.Config) at this server's OSS stand-in. */
     static void pointOss() {

@@ -24,8 +24,10 @@ import com.syvefen.jiangtaigong.activity.mine.WorkThingListActivityTest;
 import com.syvefen.jiangtaigong.activity.other.Publish2Activity;
 import com.syvefen.jiangtaigong.base.AppContext;
 import com.syvefen.jiangtaigong.fragment.square.SquareFragment;
+import com.syvefen.jiangtaigong.fragment.square.SquareHost;
 import com.syvefen.jiangtaigong.fragment.square.VideoFragment;
 import com.syvefen.jiangtaigong.tool.FileFunction;
+import com.tencent.liteav.demo.superplayer.SuperPlayerView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -39,9 +41,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import server.Store;
 
 import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -50,8 +55,9 @@ public class RecordPublishTest extends AppTest {
 
     /** V1: ＋ on the video list → record 3.5 s → publish; the server then holds the work and the OSS object, and lists it in the feed and in my works. */
     @Test
-    public void recordedVideoIsUploadedAndPublished() {
+    public void recordedVideoIsUploadedAndPublished() throws Exception {
         Map<String, Object> me = login("鲁班");
+        FileFunction.InitStorage(RuntimeEnvironment.getApplication()); // as BottomActivity does once permitted
         Intent record = plus();
         assertEquals(TCVideoRecordActivity.class.getName(), record.getComponent().getClassName());
         assertEquals(3000, record.getIntExtra("record_config_min_duration", 0));
@@ -85,9 +91,9 @@ public class RecordPublishTest extends AppTest {
         Map<String, Object> video = Store.find("video", "title", "榫卯");
         assertEquals(String.valueOf(me.get("id")), video.get("user_id"));
         assertEquals("一张小凳", video.get("content"));
-        assertTrue(String.valueOf(video.get("url")).matches("video/[-0-9a-f]{36}\\.mp4"));
-        assertTrue(String.valueOf(video.get("cover")).startsWith("cover/"));
-        String key = String.valueOf(video.get("url")).substring("video/".length());
+        String url = String.valueOf(video.get("url"));
+        assertTrue(url.matches("http://.*/[-0-9a-f]{36}\\.mp4"));
+        String key = url.substring(url.lastIndexOf('/') + 1);
         assertTrue(Store.table("oss_object").stream().anyMatch(o -> String.valueOf(o.get("path")).endsWith("/" + key)));
         assertTrue(screen.isFinishing());
 
@@ -97,6 +103,15 @@ public class RecordPublishTest extends AppTest {
         assertEquals("榫卯", ((TextView) feed.getChildAt(0).findViewById(R.id.tv_des)).getText().toString());
         RecyclerView works = WorkThingListActivityTest.list("作品").findViewById(R.id.rv_list);
         waitFor(() -> works.getChildCount() == 1);
+
+        // the feed caches the video and plays it from there; the cover's address serves the cover
+        String cached = FileFunction.VideoPathCache + "/" + key;
+        waitFor(() -> new java.io.File(cached).length() == new java.io.File(path).length());
+        SuperPlayerView player = new SquareHost("看新作的").list(VideoFragment.class, R.id.rv_list).getChildAt(0).findViewById(R.id.video_view);
+        waitFor(() -> player.getPlayerModel() != null);
+        assertEquals(cached, player.getPlayerModel().url);
+        assertArrayEquals(Files.readAllBytes(new java.io.File(FileFunction.MusicPath, "cover.jpg").toPath()),
+                new OkHttpClient().newCall(new Request.Builder().url(String.valueOf(video.get("cover"))).build()).execute().body().bytes());
     }
 
     /** The recorder's 音乐 sheet lists the server's songs; a long press downloads one as the BGM. */
