@@ -370,7 +370,7 @@ class SquareApi {
             if (address == null) {
                 throw new ApiServer.Fail("暂无默认地址");
             }
-            return address;
+            return MineApi.addressView(address);
         });
         // The order is made unpaid (status 1 待付款); only a payment notice marks it paid.
         ApiServer.route("/mall-goods-order/submit", req -> {

@@ -44,9 +44,9 @@ public class OrderSubmitActivityTest extends AppTest {
         address.put("user_id", host.myId());
         address.put("truename", "张三");
         address.put("mobile", "13800000000");
-        address.put("province", "北京市");
-        address.put("city", "北京市");
-        address.put("district", "东城区");
+        address.put("province_id", "110000");
+        address.put("city_id", "110100");
+        address.put("district_id", "110101");
         address.put("address", "东四十条1号");
         address.put("is_default", 1);
         Store.insert("user_receiver", address);
@@ -54,7 +54,7 @@ public class OrderSubmitActivityTest extends AppTest {
 
         Activity order = orderPage(goods);
         waitFor(() -> text(order, R.id.tv_address_name).equals("张三"));
-        assertEquals("北京市北京市东城区东四十条1号", text(order, R.id.tv_address_detail));
+        assertEquals("北京市北京东城区东四十条1号", text(order, R.id.tv_address_detail));
         SquareHost.pause();
         order.findViewById(R.id.tv_btn_jia).performClick();
         SquareHost.pause();
