@@ -190,7 +190,7 @@ public class AccountApi {
         return data;
     }
 
-    private static ApiServer.Raw page(String title, String... paragraphs) {
+    static ApiServer.Raw page(String title, String... paragraphs) {
         StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>")
                 .append(title).append("</title></head><body><h3>").append(title).append("</h3>");
         for (String p : paragraphs) {

@@ -187,8 +187,11 @@ class LegacyApi {
                 pick(found("exhibition_news", "id", req.str("news_id"), "动态不存在"), "id", "title", "content"));
         ApiServer.route("/exhibition-company/detail", req ->
                 pick(found("exhibition_company", "id", req.str("company_id"), "参展单位不存在"), "id", "name", "logo", "desc"));
-        ApiServer.route("/exhibition-product/detail", req ->
-                pick(found("exhibition_product", "id", req.str("product_id"), "产品不存在"), "id", "name", "content"));
+        ApiServer.route("/exhibition-product/detail", req -> {
+            Map<String, Object> product = pick(found("exhibition_product", "id", req.str("product_id"), "产品不存在"), "id", "name", "content");
+            product.put("content", SquareApi.abs(product.get("content")));
+            return product;
+        });
     }
 
     private static Map<String, Object> found(String table, String field, String value, String missing) throws ApiServer.Fail {

@@ -46,16 +46,17 @@ class SquareApi {
         return user;
     }
 
-    /** The small files the seed rows point at: a few bytes of MP4 header per video, a 2x3 PNG per image. */
+    /** The small files the seed rows point at: a few bytes of MP4 header per video, a 2x3 PNG per image, a page of a product's name and description. */
     static void files() {
         for (String table : new String[]{"video", "mall_banner", "mall_goods", "exhibition", "exhibition_company", "exhibition_product"}) {
             for (Map<String, Object> row : Store.table(table)) {
-                for (String field : new String[]{"url", "cover", "image_url", "logo"}) {
+                for (String field : new String[]{"url", "cover", "image_url", "logo", "content"}) {
                     String path = String.valueOf(row.get(field));
                     if (path.startsWith(ApiServer.PREFIX + FILES)) {
                         String name = path.substring(path.lastIndexOf('/') + 1);
                         byte[] bytes = name.endsWith(".mp4") ? mp4(name) : png(name.hashCode());
-                        ApiServer.route(FILES + name, req -> new ApiServer.Raw(name.endsWith(".mp4") ? "video/mp4" : "image/png", bytes));
+                        ApiServer.route(FILES + name, req -> name.endsWith(".html") ? AccountApi.page(String.valueOf(row.get("name")), String.valueOf(row.get("desc")))
+                                : new ApiServer.Raw(name.endsWith(".mp4") ? "video/mp4" : "image/png", bytes));
                     }
                 }
             }

@@ -24,6 +24,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import server.Store;
 
 import static org.junit.Assert.assertEquals;
@@ -162,7 +164,7 @@ public class IntegrateTabTest extends ShellTest {
 
     /** O6: 秀场 lists the companies of the first exhibition; a tap opens the company with its products. */
     @Test
-    public void showListsTheFirstExhibitionsCompanies() {
+    public void showListsTheFirstExhibitionsCompanies() throws Exception {
         login("逛展的");
         Object first = Store.table("exhibition").get(0).get("id");
         List<String> names = new ArrayList<>();
@@ -184,5 +186,12 @@ public class IntegrateTabTest extends ShellTest {
         View page = office.getWindow().getDecorView();
         waitFor(() -> rows(page, R.id.recycleView, R.id.tv_title).equals(products));
         assertEquals(names.get(0), text(page, R.id.tv_title));
+
+        // a seeded product's page is there and names the product
+        rowWith(page, R.id.recycleView, R.id.tv_title, products.get(0)).performClick();
+        WebView item = keep((ShowOfficeProductActivity) Host.follow(office)).findViewById(R.id.webView);
+        waitFor(() -> shadowOf(item).getLastLoadedUrl() != null);
+        assertTrue(new OkHttpClient().newCall(new Request.Builder().url(shadowOf(item).getLastLoadedUrl()).build())
+                .execute().body().string().contains(products.get(0)));
     }
 }
