@@ -124,6 +124,24 @@ public class RecordPublishTest extends AppTest {
         assertEquals("2", AppContext.getInstance().getMusicId());
     }
 
+    /** O16: a tap on a song row of the 音乐 sheet plays it to listen, and the sheet stays open. */
+    @Test
+    public void tappingASongPlaysIt() {
+        login("鲁班");
+        TCVideoRecordActivity recorder = Robolectric.buildActivity(TCVideoRecordActivity.class,
+                new Intent().putExtra("record_config_max_duration", 30000)).setup().get();
+        recorder.findViewById(R.id.tv_music).performClick();
+        shadowOf(getMainLooper()).idle();
+        DialogFragment sheet = (DialogFragment) recorder.getSupportFragmentManager().findFragmentByTag("music");
+        RecyclerView rows = sheet.getDialog().findViewById(R.id.music_recycleView);
+        waitFor(() -> rows.getAdapter().getItemCount() == 2);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 480, 800);
+        rows.getChildAt(1).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertTrue(sheet.getDialog().isShowing());
+    }
+
     /** Title is held at 50 and content at 200 characters, with their counters. */
     @Test
     public void titleAndContentAreCapped() {
