@@ -114,7 +114,7 @@ public class RecordPublishTest extends AppTest {
                 new OkHttpClient().newCall(new Request.Builder().url(String.valueOf(video.get("cover"))).build()).execute().body().bytes());
     }
 
-    /** The recorder's 音乐 sheet lists the server's songs; a long press downloads one as the BGM. */
+    /** The recorder's 音乐 sheet lists the server's songs; a tap plays one, a long press downloads it as the BGM. */
     @Test
     public void musicIsChosenAndDownloaded() throws Exception {
         login("鲁班");
@@ -132,29 +132,14 @@ public class RecordPublishTest extends AppTest {
         rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 480, 800);
         assertEquals("春江花月夜", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_song_name)).getText().toString());
+        rows.getChildAt(1).performClick();   // O16: a tap plays the song to listen to; the sheet stays open
+        shadowOf(getMainLooper()).idle();
+        assertTrue(sheet.getDialog().isShowing());
         rows.getChildAt(1).performLongClick();
         waitFor(() -> TCVideoRecordActivity.mBGMPath != null);
         assertTrue(TCVideoRecordActivity.mBGMPath.endsWith("/chunjiang.mp3"));
         assertEquals("ID3 春江花月夜", new String(Files.readAllBytes(new java.io.File(TCVideoRecordActivity.mBGMPath).toPath()), "UTF-8"));
         assertEquals("2", AppContext.getInstance().getMusicId());
-    }
-
-    /** O16: a tap on a song row of the 音乐 sheet plays it to listen, and the sheet stays open. */
-    @Test
-    public void tappingASongPlaysIt() {
-        login("鲁班");
-        TCVideoRecordActivity recorder = Robolectric.buildActivity(TCVideoRecordActivity.class,
-                new Intent().putExtra("record_config_max_duration", 30000)).setup().get();
-        recorder.findViewById(R.id.tv_music).performClick();
-        shadowOf(getMainLooper()).idle();
-        DialogFragment sheet = (DialogFragment) recorder.getSupportFragmentManager().findFragmentByTag("music");
-        RecyclerView rows = sheet.getDialog().findViewById(R.id.music_recycleView);
-        waitFor(() -> rows.getAdapter().getItemCount() == 2);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 480, 800);
-        rows.getChildAt(1).performClick();
-        shadowOf(getMainLooper()).idle();
-        assertTrue(sheet.getDialog().isShowing());
     }
 
     /** Title is held at 50 and content at 200 characters, with their counters. */
