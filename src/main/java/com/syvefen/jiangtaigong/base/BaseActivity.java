@@ -13,6 +13,7 @@ import android.os.Parcelable;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
@@ -24,6 +25,7 @@ import butterknife.Unbinder;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.syvefen.jiangtaigong.databinding.IncludeTitleThemeBinding;
+import com.syvefen.jiangtaigong.http.Xutils;
 import com.syvefen.jiangtaigong.databinding.IncludeTitleWhiteBinding;
 import com.syvefen.jiangtaigong.retrofit.APIService;
 import com.syvefen.jiangtaigong.retrofit.RetrofitUtils;
@@ -217,16 +219,24 @@ public abstract class BaseActivity extends AppCompatActivity {
         builder.show();
     }
 
-    /** Copies a picked image (an ACTION_GET_CONTENT result) to the cache; null, with a toast, when it can't be read. */
-    public File pickedImage(Intent data, String name) {
-        File file = new File(getCacheDir(), name);
+    /**
+     * An ID photo picked for one side (an ACTION_GET_CONTENT result whose request code is the side),
+     * copied to the cache and shown in its view; null when none was picked, or, with a toast, when
+     * it can't be read.
+     */
+    public File pickedImage(int requestCode, int resultCode, Intent data, ImageView shown) {
+        if (resultCode != RESULT_OK || data == null || data.getData() == null) {
+            return null;
+        }
+        File file = new File(getCacheDir(), "idcard_" + requestCode + ".jpg");
         try (InputStream in = getContentResolver().openInputStream(data.getData())) {
             Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
-            return file;
         } catch (IOException | NullPointerException e) {
             Toast.makeText(getBaseContext(), "读取图片失败", Toast.LENGTH_SHORT).show();
             return null;
         }
+        Xutils.getInstance().bindCommonImage(shown, file.getPath(), false);
+        return file;
     }
 
     public void showTipsDialog(String message) {

@@ -25,7 +25,6 @@ import com.syvefen.jiangtaigong.model.Define;
 import com.syvefen.jiangtaigong.tool.MySign;
 
 import java.io.File;
-import java.io.IOException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -325,14 +324,9 @@ public class UpdateVipActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode != RESULT_OK || data == null || data.getData() == null) {
-            return;
+        File file = pickedImage(requestCode, resultCode, data, requestCode == 1 ? ivIcon1 : ivIcon2);
+        if (file != null) {
+            getJsonReplaceIcon(file.getPath());
         }
-        File file = pickedImage(data, "idcard_" + requestCode + ".jpg");
-        if (file == null) {
-            return;
-        }
-        Xutils.getInstance().bindCommonImage(requestCode == 1 ? ivIcon1 : ivIcon2, file.getPath(), false);
-        getJsonReplaceIcon(file.getPath());
     }
 }
