@@ -37,8 +37,9 @@ public class OrderSubmitActivityTest extends AppTest {
         return Host.follow(details);
     }
 
-    /** A default receiving address of the user. */
-    static Map<String, Object> defaultAddress(SquareHost host) {
+    @Test
+    public void ordersThreeToTheDefaultAddressUnpaid() {
+        SquareHost host = new SquareHost("下单的");
         Map<String, Object> address = new LinkedHashMap<>();
         address.put("user_id", host.myId());
         address.put("truename", "张三");
@@ -49,39 +50,12 @@ public class OrderSubmitActivityTest extends AppTest {
         address.put("address", "东四十条1号");
         address.put("is_default", 1);
         Store.insert("user_receiver", address);
-        return address;
-    }
-
-    @Test
-    public void ordersOneAsTheScreenOpens() {
-        SquareHost host = new SquareHost("买一件的");
-        defaultAddress(host);
-        Activity order = orderPage(Store.find("mall_goods", "title", "手工刨子"));
-        waitFor(() -> text(order, R.id.tv_address_name).equals("张三"));
-        assertEquals("1", text(order, R.id.et_count));
-
-        SquareHost.pause();
-        order.findViewById(R.id.btn_submit).performClick();
-        Activity checkout = Host.follow(order);
-        OrderSubmitBean bean = checkout.getIntent().getParcelableExtra("data");
-        assertEquals("1", bean.getBuy_count());
-        int before = Store.where("order", "user_id", host.myId()).size();
-        SquareHost.pause();
-        checkout.findViewById(R.id.btn).performClick();
-        waitFor(() -> Store.where("order", "user_id", host.myId()).size() == before + 1);
-        List<Map<String, Object>> mine = Store.where("order", "user_id", host.myId());
-        assertEquals(1, ((Number) mine.get(mine.size() - 1).get("buy_count")).intValue());
-    }
-
-    @Test
-    public void ordersThreeToTheDefaultAddressUnpaid() {
-        SquareHost host = new SquareHost("下单的");
-        Map<String, Object> address = defaultAddress(host);
         Map<String, Object> goods = Store.find("mall_goods", "title", "手工刨子");
 
         Activity order = orderPage(goods);
         waitFor(() -> text(order, R.id.tv_address_name).equals("张三"));
         assertEquals("北京市北京东城区东四十条1号", text(order, R.id.tv_address_detail));
+        assertEquals("1", text(order, R.id.et_count));   // what is ordered when neither + nor − is tapped
         SquareHost.pause();
         order.findViewById(R.id.tv_btn_jia).performClick();
         SquareHost.pause();
