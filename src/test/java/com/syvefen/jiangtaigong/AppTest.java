@@ -1,5 +1,7 @@
 package com.syvefen.jiangtaigong;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 
@@ -8,8 +10,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import com.blankj.utilcode.util.ClickUtils;
 import com.blankj.utilcode.util.SPUtils;
@@ -21,6 +25,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -62,14 +67,28 @@ public abstract class AppTest {
      */
     @After
     public void finishRequests() throws Exception {
+        for (int i = 0; i < 500 && runningCalls() > 0; i++) {
+            Thread.sleep(20);
+        }
+    }
+
+    /** Requests of the app on their way (xUtils and Retrofit). */
+    private static int runningCalls() throws ReflectiveOperationException {
         Field client = org.xutils.HttpManager.class.getDeclaredField("client");
         client.setAccessible(true);
         OkHttpClient xutils = (OkHttpClient) client.get(x.http());
         Field retrofit = RetrofitUtils.class.getDeclaredField("mRetrofit");
         retrofit.setAccessible(true);
         OkHttpClient okhttp = (OkHttpClient) ((Retrofit) retrofit.get(RetrofitUtils.getInstance())).callFactory();
-        for (int i = 0; i < 500 && xutils.dispatcher().runningCallsCount() + okhttp.dispatcher().runningCallsCount() > 0; i++) {
-            Thread.sleep(20);
+        return xutils.dispatcher().runningCallsCount() + okhttp.dispatcher().runningCallsCount();
+    }
+
+    /** Every request sent so far has been answered and its answer has reached the screen. */
+    public static boolean answered() {
+        try {
+            return runningCalls() == 0 && shadowOf(Looper.getMainLooper()).isIdle();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 
@@ -81,6 +100,32 @@ public abstract class AppTest {
         for (Object subscriber : new ArrayList<>(((Map<?, ?>) field.get(EventBus.getDefault())).keySet())) {
             EventBus.getDefault().unregister(subscriber);
         }
+    }
+
+    private static final List<ActivityController<? extends Activity>> STARTED = new ArrayList<>();
+
+    /**
+     * Starts the screen an intent names, as the system does. It is destroyed when the test ends, as
+     * a finished screen is: its countdowns and delayed loads stop and its window goes, so none of
+     * them reaches the next test.
+     */
+    public static Activity start(Intent intent) {
+        try {
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(
+                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+            STARTED.add(controller);
+            return controller.get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @After
+    public void destroyStarted() {
+        for (ActivityController<? extends Activity> controller : STARTED) {
+            controller.pause().stop().destroy();
+        }
+        STARTED.clear();
     }
 
     public static SharedPreferences settings() {

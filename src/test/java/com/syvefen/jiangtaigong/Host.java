@@ -2,6 +2,7 @@ package com.syvefen.jiangtaigong;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -51,22 +52,21 @@ public class Host {
     /** Runs the main looper until the activity starts another one, then starts that one. */
     public static Activity follow(Activity from) {
         Intent next = next(from);
-        if (next == null) {
-            return from;
-        }
-        try {
-            Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-            return Robolectric.buildActivity(cls, next).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
+        return next == null ? from : AppTest.start(next);
     }
 
-    /** Runs the main looper (and lets the network answer) until the activity starts another. */
+    /**
+     * Runs the main looper (and lets the network answer) until the activity starts another. A
+     * permission request is passed by: on a device the system answers it with a dialog over the
+     * screen, and no screen follows (Robolectric queues it with the started screens).
+     */
     public static Intent next(Activity from) {
         for (int i = 0; i < 200; i++) {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Intent next = shadowOf(from).getNextStartedActivity();
+            while (next != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
+                next = shadowOf(from).getNextStartedActivity();
+            }
             if (next != null) {
                 return next;
             }

@@ -185,7 +185,7 @@ public class RecordPublishTest extends AppTest {
     /** Starts the program and waits for the square's video list. */
     private static Fragment feed() {
         Intent main = Host.next(Robolectric.buildActivity(WelcomeActivity.class).setup().get());
-        BottomActivity bottom = Robolectric.buildActivity(BottomActivity.class, main).setup().get();
+        BottomActivity bottom = (BottomActivity) start(main);
         Fragment[] list = new Fragment[1];
         waitFor(() -> (list[0] = videoList(bottom)) != null);
         return list[0];

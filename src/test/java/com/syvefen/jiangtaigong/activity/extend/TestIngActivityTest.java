@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
+import com.syvefen.jiangtaigong.Host;
 import com.syvefen.jiangtaigong.R;
 import com.syvefen.jiangtaigong.activity.login.BottomActivity;
 import com.syvefen.jiangtaigong.activity.mine.PersonLearnActivity;
@@ -47,7 +48,7 @@ public class TestIngActivityTest extends TrainTest {
         Bundle bundle = new Bundle();
         bundle.putParcelableArrayList("list", new ArrayList<>(list));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtras(bundle);
-        return launch(screen, intent);
+        return start(intent);
     }
 
     static List<ProblemBean> saved() {
@@ -77,7 +78,7 @@ public class TestIngActivityTest extends TrainTest {
         Activity train = open(bottom, TrainListActivity.class);
         click(train, "木雕基础");
         clickDialog("立即开通");
-        assertEquals(PersonLearnActivity.class.getName(), nextScreen(train).getComponent().getClassName());
+        assertEquals(PersonLearnActivity.class.getName(), Host.next(train).getComponent().getClassName());
 
         giveCard(user);
         click(train, "木雕基础");

@@ -14,10 +14,8 @@ import com.syvefen.jiangtaigong.activity.login.BottomActivity;
 import com.syvefen.jiangtaigong.db.DbManager;
 import com.syvefen.jiangtaigong.tool.FileFunction;
 
-import org.junit.After;
 import org.junit.Before;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -25,8 +23,6 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 
 
@@ -37,7 +33,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Training tests: a fresh local store each test, the 传承院 tab, and finding/clicking by text. */
 @Config(qualifiers = "h1000dp")
 public abstract class TrainTest extends AppTest {
-    private static final List<ActivityController<? extends Activity>> LAUNCHED = new ArrayList<>();
 
     /** Each test has a new application: drop the open database handles and preferences of the last. */
     @Before
@@ -69,7 +64,7 @@ public abstract class TrainTest extends AppTest {
 
     /** The program from BottomActivity, switched to tab 2 (传承院) by its bottom button. */
     public static BottomActivity extendTab() {
-        BottomActivity bottom = Robolectric.buildActivity(BottomActivity.class).setup().get();
+        BottomActivity bottom = (BottomActivity) start(new Intent(RuntimeEnvironment.getApplication(), BottomActivity.class));
         bottom.findViewById(R.id.navigation_extend).performClick();
         return bottom;
     }
@@ -104,35 +99,11 @@ public abstract class TrainTest extends AppTest {
         click(activity.getWindow().getDecorView(), text);
     }
 
-    /** The app's next screen (system screens, such as BottomActivity's permission request, passed by). */
-    public static Intent nextScreen(Activity from) {
-        Intent intent = next(from);
-        while (intent.getComponent() == null) {
-            intent = next(from);
-        }
-        return intent;
-    }
-
     /** Follows the screen the app starts next, as the program would. */
     public static Activity open(Activity from, Class<? extends Activity> expected) {
-        Intent intent = nextScreen(from);
+        Intent intent = next(from);
         assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return launch(expected, intent);
-    }
-
-    /** Starts a screen, to be destroyed after the test as a finished screen is (its timer stops). */
-    public static Activity launch(Class<? extends Activity> screen, Intent intent) {
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen, intent).setup();
-        LAUNCHED.add(controller);
-        return controller.get();
-    }
-
-    @After
-    public void destroyLaunched() {
-        for (ActivityController<? extends Activity> controller : LAUNCHED) {
-            controller.pause().stop().destroy();
-        }
-        LAUNCHED.clear();
+        return start(intent);
     }
 
     public static String text(Activity a, int id) {

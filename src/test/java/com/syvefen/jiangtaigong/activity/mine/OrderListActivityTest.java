@@ -1,5 +1,7 @@
 package com.syvefen.jiangtaigong.activity.mine;
 
+import android.content.Intent;
+
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -8,7 +10,7 @@ import com.syvefen.jiangtaigong.R;
 import com.syvefen.jiangtaigong.activity.square.PaySelectActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -45,7 +47,7 @@ public class OrderListActivityTest extends MineTest {
         order("learn", me, "L-1", "2", "已支付", "199");
         order("vip", me, "V-1", "2", "已支付", "99");
 
-        FragmentActivity orders = Robolectric.buildActivity(OrderListActivity.class).setup().get();
+        FragmentActivity orders = (FragmentActivity) start(new Intent(RuntimeEnvironment.getApplication(), OrderListActivity.class));
         ViewPager pages = orders.findViewById(R.id.vp_content);
         pages.setCurrentItem(1);
         RecyclerView cards = NeedListActivityTest.tab(orders, 1);

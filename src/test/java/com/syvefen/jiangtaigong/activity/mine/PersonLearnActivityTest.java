@@ -10,7 +10,6 @@ import com.syvefen.jiangtaigong.activity.other.VipOrderActivity;
 import com.syvefen.jiangtaigong.activity.square.PaySelectActivity;
 import com.syvefen.jiangtaigong.retrofit.response.OrderSubmitBean;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -22,7 +21,6 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 import static com.syvefen.jiangtaigong.Host.next;
-import static com.syvefen.jiangtaigong.activity.square.PaidAlipay.closeAll;
 import static com.syvefen.jiangtaigong.activity.square.PaidAlipay.open;
 import static com.syvefen.jiangtaigong.activity.square.PaidAlipay.orders;
 import static com.syvefen.jiangtaigong.activity.square.PaidAlipay.tap;
@@ -33,11 +31,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** W1: buy a learning card — tiers, agreement, order → checkout; unpaid leaves the card unbought. */
 public class PersonLearnActivityTest extends AppTest {
-
-    @After
-    public void close() {
-        closeAll();
-    }
 
     @Test
     public void chosenTierBecomesAnUnpaidOrderAtCheckout() throws Exception {

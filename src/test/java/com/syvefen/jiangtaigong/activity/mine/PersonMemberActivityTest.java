@@ -8,7 +8,6 @@ import com.syvefen.jiangtaigong.R;
 import com.syvefen.jiangtaigong.activity.square.PaySelectActivity;
 import com.syvefen.jiangtaigong.retrofit.response.OrderSubmitBean;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -17,7 +16,6 @@ import java.util.List;
 import java.util.Map;
 
 import static com.syvefen.jiangtaigong.Host.next;
-import static com.syvefen.jiangtaigong.activity.square.PaidAlipay.closeAll;
 import static com.syvefen.jiangtaigong.activity.square.PaidAlipay.open;
 import static com.syvefen.jiangtaigong.activity.square.PaidAlipay.orders;
 import static com.syvefen.jiangtaigong.activity.square.PaidAlipay.tap;
@@ -25,11 +23,6 @@ import static org.junit.Assert.assertEquals;
 
 /** W2: buy the 寻匠 VIP — types and tips, chosen type → checkout → unpaid VIP order of that type. */
 public class PersonMemberActivityTest extends AppTest {
-
-    @After
-    public void close() {
-        closeAll();
-    }
 
     @Test
     public void chosenTypeBecomesAnUnpaidVipOrder() {

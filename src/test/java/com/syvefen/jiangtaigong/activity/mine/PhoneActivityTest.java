@@ -7,7 +7,6 @@ import com.syvefen.jiangtaigong.R;
 import com.syvefen.jiangtaigong.activity.login.AccountTest;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Map;
@@ -18,8 +17,8 @@ public class PhoneActivityTest extends AccountTest {
 
     /** As PersonInfoActivity starts it: with the number its phone row shows (empty when none is bound). */
     private static PhoneActivity open(String shownNumber) {
-        return Robolectric.buildActivity(PhoneActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                PhoneActivity.class).putExtra("mobile", shownNumber)).setup().get();
+        return (PhoneActivity) start(new Intent(RuntimeEnvironment.getApplication(), PhoneActivity.class)
+                .putExtra("mobile", shownNumber));
     }
 
     private static void confirmWithSms(PhoneActivity screen, String mobile, String type) {

@@ -184,7 +184,8 @@ public class IntegrateTabTest extends ShellTest {
         rowWith(show, R.id.recycleView, R.id.tv_office_name, names.get(0)).performClick();
         ShowDetailActivity office = keep((ShowDetailActivity) Host.follow(main));
         View page = office.getWindow().getDecorView();
-        waitFor(() -> rows(page, R.id.recycleView, R.id.tv_title).equals(products));
+        // the title and the products are two answers, in either order
+        waitFor(() -> rows(page, R.id.recycleView, R.id.tv_title).equals(products) && !text(page, R.id.tv_title).isEmpty());
         assertEquals(names.get(0), text(page, R.id.tv_title));
 
         // a seeded product's page is there and names the product

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.syvefen.jiangtaigong.R;
 import com.syvefen.jiangtaigong.activity.login.AccountTest;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -30,7 +29,7 @@ public abstract class LegacyTest extends AccountTest {
         for (int i = 0; i < extras.length; i += 2) {
             intent.putExtra(extras[i], extras[i + 1]);
         }
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        return screen.cast(start(intent));
     }
 
     /** The text each shown row of the screen's list shows in the given view. */

@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.widget.TextView;
 
+import com.syvefen.jiangtaigong.AppTest;
 import com.syvefen.jiangtaigong.Host;
 import com.syvefen.jiangtaigong.R;
 
@@ -55,6 +56,7 @@ public class MemberActivityTest extends LegacyTest {
         assertEquals("298.00", yearPrice.getText().toString());
         click(group, R.id.tv_buy);
         GroupMemUnitActivity unit = (GroupMemUnitActivity) Host.follow(group);
+        waitFor(AppTest::answered); // the VIP prices, which the popup's total adds up
 
         click(unit, R.id.rl_add_vip);
         assertEquals("请输入单位名称", toast());

@@ -5,16 +5,14 @@ import android.view.View;
 
 import com.alipay.sdk.app.PayTask;
 import com.blankj.utilcode.util.ClickUtils;
+import com.syvefen.jiangtaigong.AppTest;
 import com.syvefen.jiangtaigong.http.ShowApi;
 
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -30,8 +28,6 @@ import server.Store;
  */
 @Implements(PayTask.class)
 public class PaidAlipay {
-    private static final List<ActivityController<PaySelectActivity>> OPEN = new ArrayList<>();
-
     @Implementation
     protected Map<String, String> payV2(String orderInfo, boolean showPayLoading) {
         Map<String, String> result = new HashMap<>();
@@ -61,18 +57,9 @@ public class PaidAlipay {
         view.performClick();
     }
 
-    /** Starts the checkout from the intent its caller made; closeAll() destroys it, which stops its countdown. */
+    /** Starts the checkout from the intent its caller made (destroyed with the test, which stops its countdown). */
     public static PaySelectActivity open(Intent intent) {
-        ActivityController<PaySelectActivity> screen = Robolectric.buildActivity(PaySelectActivity.class, intent).setup();
-        OPEN.add(screen);
-        return screen.get();
-    }
-
-    public static void closeAll() {
-        for (ActivityController<PaySelectActivity> screen : OPEN) {
-            screen.destroy();
-        }
-        OPEN.clear();
+        return (PaySelectActivity) AppTest.start(intent);
     }
 
     /** The user's orders on the server (table "order"). */

@@ -10,7 +10,6 @@ import com.syvefen.jiangtaigong.AppTest;
 import com.syvefen.jiangtaigong.R;
 import com.syvefen.jiangtaigong.retrofit.response.OrderSubmitBean;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -18,7 +17,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.Map;
 
-import static com.syvefen.jiangtaigong.activity.square.PaidAlipay.closeAll;
 import static com.syvefen.jiangtaigong.activity.square.PaidAlipay.open;
 import static com.syvefen.jiangtaigong.activity.square.PaidAlipay.orders;
 import static com.syvefen.jiangtaigong.activity.square.PaidAlipay.tap;
@@ -28,11 +26,6 @@ import static org.junit.Assert.assertTrue;
 
 /** W3 checkout, unpaid (the Alipay stand-in cancels, WeChat hands nothing over). */
 public class PaySelectActivityTest extends AppTest {
-
-    @After
-    public void close() {
-        closeAll();
-    }
 
     /** Starts the checkout as the callers do: the order bean under "data". */
     static PaySelectActivity checkout(String tag, String price, String userId) {

@@ -8,7 +8,6 @@ import com.syvefen.jiangtaigong.bean.MessageBean;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
@@ -18,7 +17,6 @@ import java.util.List;
 import java.util.Map;
 
 import static com.syvefen.jiangtaigong.Host.next;
-import static com.syvefen.jiangtaigong.activity.square.PaidAlipay.closeAll;
 import static com.syvefen.jiangtaigong.activity.square.PaidAlipay.notice;
 import static com.syvefen.jiangtaigong.activity.square.PaidAlipay.orders;
 import static com.syvefen.jiangtaigong.activity.square.PaidAlipay.tap;
@@ -30,11 +28,6 @@ import static org.junit.Assert.assertTrue;
 /** W3 paid branches: Alipay answers paid only through the test-side PaidAlipay, the server only on the notice. */
 @Config(shadows = PaidAlipay.class)
 public class PaySelectPaidTest extends AppTest {
-
-    @After
-    public void close() {
-        closeAll();
-    }
 
     @Test
     public void paidLearningCardOpensTheResultPageAndTheNoticeGivesTheCard() throws Exception {

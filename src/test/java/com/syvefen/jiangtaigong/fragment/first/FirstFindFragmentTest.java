@@ -30,6 +30,7 @@ import java.util.Map;
 
 import server.Store;
 
+import static com.syvefen.jiangtaigong.Host.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -77,7 +78,7 @@ public class FirstFindFragmentTest extends HomeTest {
         waitFor(() -> needs.getAdapter().getItemCount() >= 3);
         int row = cards(needs).indexOf(cards(needs).stream().filter(c -> c.contains("四合院门窗翻新")).findFirst().get());
         tap(needs, row);
-        ArtisanFindDetailsActivity details = (ArtisanFindDetailsActivity) start(screen(bottom));
+        ArtisanFindDetailsActivity details = (ArtisanFindDetailsActivity) start(next(bottom));
         // The details answer (which sets the collect icon) may come after the poster's, which closes the dialog.
         waitFor(() -> text(details).contains("陈老板") && !details.progressDialog.isShowing()
                 && ((ImageView) details.findViewById(R.id.iv_right_2)).getDrawable() != null);
@@ -111,7 +112,7 @@ public class FirstFindFragmentTest extends HomeTest {
         ((ViewPager) first.getView().findViewById(R.id.vp_content)).setCurrentItem(1);
         FirstFindFragment find = tab(bottom, FirstFindFragment.class);
         tap(find.getView().findViewById(R.id.ll_btn));
-        Activity form = start(screen(bottom));
+        Activity form = start(next(bottom));
         assertEquals(ReleaseNeedActivity.class, form.getClass());
 
         ((EditText) form.findViewById(R.id.et_title)).setText("祠堂瓦面翻修");
@@ -162,7 +163,7 @@ public class FirstFindFragmentTest extends HomeTest {
         ReleaseNeedActivity hot = form(me, "热门木工急招", "101", false);
         tap(hot.findViewById(R.id.btn));
         click(dialog("热门匠种发布"), "立即开通");
-        OrderSubmitBean order = screen(hot).getParcelableExtra("data");
+        OrderSubmitBean order = next(hot).getParcelableExtra("data");
         assertEquals("-2", order.getTag());
         assertEquals("19.9", order.getPrice());
         assertEquals(null, Store.find("artisan_needs", "title", "热门木工急招"));
@@ -176,7 +177,7 @@ public class FirstFindFragmentTest extends HomeTest {
         ReleaseNeedActivity urgent = form(other, "加急砌墙", "202", true);
         tap(urgent.findViewById(R.id.btn));
         click(dialog("加急48小时"), "立即开通");
-        Intent pay = screen(urgent);
+        Intent pay = next(urgent);
         assertEquals(PaySelectActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("-3", ((OrderSubmitBean) pay.getParcelableExtra("data")).getTag());
         paid("expedite", other, "-3");

@@ -25,6 +25,7 @@ import java.util.Map;
 
 import server.Store;
 
+import static com.syvefen.jiangtaigong.Host.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -104,14 +105,14 @@ public class FirstHaveFragmentTest extends HomeTest {
         List<String> shown = cards(rv);
         for (int i = 0; i < 3; i++) {
             tap(rv, i);
-            Intent details = screen(bottom);
+            Intent details = next(bottom);
             assertEquals(ArtisanHaveDetailsActivity.class.getName(), details.getComponent().getClassName());
             HaveArtisanBean bean = details.getParcelableExtra("data");
             assertTrue(shown.get(i).contains(bean.getNickname()));
         }
         tap(rv, 3);
         click(dialog("查看次数已达上限"), "立即支付");
-        Intent pay = screen(bottom);
+        Intent pay = next(bottom);
         assertEquals(PaySelectActivity.class.getName(), pay.getComponent().getClassName());
         OrderSubmitBean order = pay.getParcelableExtra("data");
         assertEquals("-1", order.getTag());
@@ -121,7 +122,7 @@ public class FirstHaveFragmentTest extends HomeTest {
         click(dialog("查看次数已达上限"), "立即分享");
         waitFor(() -> Store.where("find_artisan_share", "user_id", me.get("id")).size() == 1);
         tap(rv, 3);
-        assertEquals(ArtisanHaveDetailsActivity.class.getName(), screen(bottom).getComponent().getClassName());
+        assertEquals(ArtisanHaveDetailsActivity.class.getName(), next(bottom).getComponent().getClassName());
     }
 
     /** H4: the details screen shows the artisan and dials the number of the artisan's profile. */
@@ -132,10 +133,11 @@ public class FirstHaveFragmentTest extends HomeTest {
         RecyclerView rv = list(tab(bottom, FirstHaveFragment.class));
         waitFor(() -> rv.getAdapter().getItemCount() >= 4);
         tap(rv, 1);
-        ArtisanHaveDetailsActivity details = (ArtisanHaveDetailsActivity) start(screen(bottom));
+        ArtisanHaveDetailsActivity details = (ArtisanHaveDetailsActivity) start(next(bottom));
         String screen = text(details);
         assertTrue(screen, screen.contains("张木匠") && screen.contains("￥8000-12000/月") && screen.contains("木工,榫卯"));
-        waitFor(() -> !details.progressDialog.isShowing());
+        // the phone button reads the profile answer; the works list's answer may close the dialog before it
+        waitFor(() -> !details.progressDialog.isShowing() && answered());
         tap(details.findViewById(R.id.ll_chat_tel));
         Intent dial = shadowOf(details).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
@@ -150,7 +152,7 @@ public class FirstHaveFragmentTest extends HomeTest {
         FirstHaveFragment have = tab(bottom, FirstHaveFragment.class);
         tap(have.getView().findViewById(R.id.ll_search));
         click(dialog("请先完善资料"), "前往填写");
-        Intent info = screen(bottom);
+        Intent info = next(bottom);
         assertEquals(PersonInfoActivity.class.getName(), info.getComponent().getClassName());
         assertEquals("have_er", info.getStringExtra("tag"));
 

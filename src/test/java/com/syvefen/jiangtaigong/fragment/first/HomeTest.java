@@ -23,7 +23,6 @@ import com.syvefen.jiangtaigong.activity.login.BottomActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.RuntimeEnvironment;
 
@@ -75,7 +74,7 @@ public abstract class HomeTest extends AppTest {
 
     /** BottomActivity (tab 0 首页) started as the launcher route leaves it. */
     public static BottomActivity bottom() {
-        return Robolectric.buildActivity(BottomActivity.class).setup().get();
+        return (BottomActivity) start(new Intent(RuntimeEnvironment.getApplication(), BottomActivity.class));
     }
 
     /** A child fragment of the home tab (有匠 or 寻匠), once its view is there. */
@@ -210,27 +209,9 @@ public abstract class HomeTest extends AppTest {
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
-    public static Activity start(Intent intent) {
-        try {
-            return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
-                    .asSubclass(Activity.class), intent).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** The next screen the activity starts (implicit intents, e.g. other tabs' system screens, skipped). */
-    public static Intent screen(Activity from) {
-        Intent intent = next(from);
-        for (int i = 0; i < 5 && intent != null && intent.getComponent() == null; i++) {
-            intent = next(from);
-        }
-        return intent;
-    }
-
     /** Starts the screen the given one asked for, checking its class and its tag extra. */
     public static Activity opened(Activity from, Class<? extends Activity> screen, String tag) {
-        Intent intent = screen(from);
+        Intent intent = next(from);
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         assertEquals(tag, intent.getStringExtra("tag"));
         return start(intent);

@@ -39,8 +39,10 @@ public class ShopFragmentTest extends AppTest {
         RecyclerView all = shop.findViewById(R.id.rv_list_2);
         RecyclerView inCate = shop.findViewById(R.id.rv_list);
         TabLayout cates = shop.findViewById(R.id.tl_title);
-        waitFor(() -> all.getAdapter().getItemCount() == Store.table("mall_goods").size() && cates.getTabCount() == 2);
-        assertEquals(Store.table("mall_banner").size(), ((Banner<?, ?>) shop.findViewById(R.id.banner)).getRealCount());
+        Banner<?, ?> banner = shop.findViewById(R.id.banner);
+        // banner, categories and goods are three answers, in any order
+        waitFor(() -> all.getAdapter().getItemCount() == Store.table("mall_goods").size() && cates.getTabCount() == 2 && banner.getRealCount() > 0);
+        assertEquals(Store.table("mall_banner").size(), banner.getRealCount());
         assertEquals("建材", cates.getTabAt(1).getText().toString());
 
         cates.getTabAt(1).select();
