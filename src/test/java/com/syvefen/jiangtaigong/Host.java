@@ -57,8 +57,8 @@ public class Host {
 
     /**
      * Runs the main looper (and lets the network answer) until the activity starts another. A
-     * permission request is passed by: on a device the system answers it with a dialog over the
-     * screen, and no screen follows (Robolectric queues it with the started screens).
+     * permission request is passed by, unanswered: on a device it is the system's dialog over the
+     * same screen, not a screen of the app (Robolectric queues it with the started screens).
      */
     public static Intent next(Activity from) {
         for (int i = 0; i < 200; i++) {
