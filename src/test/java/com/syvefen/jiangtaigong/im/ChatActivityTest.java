@@ -7,11 +7,8 @@ import android.widget.TextView;
 import com.syvefen.jiangtaigong.AppTest;
 import com.syvefen.jiangtaigong.R;
 
-import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.jpush.im.android.api.ImServer;
@@ -25,18 +22,10 @@ import static org.junit.Assert.assertEquals;
 /** M5: one-to-one chat, opened as the message centre opens a conversation. */
 public class ChatActivityTest extends AppTest {
 
-    private ActivityController<ChatActivity> controller;
-
-    @After
-    public void close() {
-        controller.pause().stop().destroy();
-    }
-
     private ChatActivity open(String targetId, String title) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
                 .putExtra("targetId", targetId).putExtra("conv_title", title);
-        controller = Robolectric.buildActivity(ChatActivity.class, intent).setup();
-        return controller.get();
+        return (ChatActivity) start(intent);
     }
 
     private static String line(ListView list, int position) {

@@ -34,12 +34,10 @@ import com.syvefen.jiangtaigong.tool.LocationUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -64,7 +62,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class BottomActivityTest extends AppTest {
 
-    private ActivityController<BottomActivity> controller;
     private BottomActivity bottom;
     private ViewPager pager;
     private BottomNavigationView nav;
@@ -78,18 +75,10 @@ public class BottomActivityTest extends AppTest {
     private void open() {
         Intent intent = next(Robolectric.buildActivity(WelcomeActivity.class).setup().get());
         assertEquals(BottomActivity.class.getName(), intent.getComponent().getClassName());
-        controller = Robolectric.buildActivity(BottomActivity.class, intent).setup();
-        bottom = controller.get();
+        bottom = (BottomActivity) start(intent);
         pager = bottom.findViewById(R.id.vp_content);
         nav = bottom.findViewById(R.id.nav_view);
         shadowOf(getMainLooper()).idle();
-    }
-
-    @After
-    public void close() {
-        if (controller != null) {
-            controller.pause().stop().destroy();
-        }
     }
 
     @Test

@@ -14,12 +14,9 @@ import com.syvefen.jiangtaigong.R;
 import com.syvefen.jiangtaigong.activity.square.PersonDetailsActivity;
 import com.syvefen.jiangtaigong.fragment.message.MessageCenterFragmentTest;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -35,7 +32,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** M2-M4: the lists the message centre's rows open, as it opens them. */
 public class MessageListsTest extends AppTest {
 
-    private ActivityController<? extends Activity> controller;
     private Map<String, Object> me;
     private Map<String, Object> fan;
 
@@ -46,18 +42,12 @@ public class MessageListsTest extends AppTest {
         fan = AccountApi.newUser("张师傅", "", "1", "");
     }
 
-    @After
-    public void close() {
-        controller.pause().stop().destroy();
-    }
-
     private Activity open(Class<? extends Activity> screen, String tag) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
         if (tag != null) {
             intent.putExtra("tag", tag);
         }
-        controller = Robolectric.buildActivity(screen, intent).setup();
-        return controller.get();
+        return start(intent);
     }
 
     private static Map<String, Object> of(Object... kv) {

@@ -14,9 +14,7 @@ import com.syvefen.jiangtaigong.retrofit.response.WorkThingBean;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -46,18 +44,13 @@ public class VideoPlayNewActivityTest extends AppTest {
         Map<String, Object> me = login("鲁班");
         Map<String, Object> first = video(me.get("id"), "木凳");
         Map<String, Object> mine = video(me.get("id"), "木窗");
-        ActivityController<VideoPlayNewActivity> c = open(1, first, mine);
+        VideoPlayNewActivity player = open(1, first, mine);
         EventBus.getDefault().register(this);
-        try {
-            confirmDelete(c.get());
-            waitFor(() -> c.get().isFinishing());
-            assertEquals(List.of("video_del"), events);
-            assertTrue(Store.where("video", "id", mine.get("id")).isEmpty());
-            assertNotNull(Store.find("video", "id", first.get("id")));
-        } finally {
-            EventBus.getDefault().unregister(this);
-            c.pause().stop().destroy();
-        }
+        confirmDelete(player);
+        waitFor(player::isFinishing);
+        assertEquals(List.of("video_del"), events);
+        assertTrue(Store.where("video", "id", mine.get("id")).isEmpty());
+        assertNotNull(Store.find("video", "id", first.get("id")));
     }
 
     /** The 喜欢 grid also passes mineWorks: another user's work is refused and stays. */
@@ -65,19 +58,14 @@ public class VideoPlayNewActivityTest extends AppTest {
     public void anotherUsersWorkIsNotDeleted() {
         Map<String, Object> theirs = video(login("张三").get("id"), "石雕");
         login("鲁班");
-        ActivityController<VideoPlayNewActivity> c = open(0, theirs);
+        VideoPlayNewActivity player = open(0, theirs);
         EventBus.getDefault().register(this);
-        try {
-            confirmDelete(c.get());
-            long answered = System.currentTimeMillis() + 1500;
-            waitFor(() -> System.currentTimeMillis() > answered);
-            assertFalse(c.get().isFinishing());
-            assertTrue(events.isEmpty());
-            assertNotNull(Store.find("video", "id", theirs.get("id")));
-        } finally {
-            EventBus.getDefault().unregister(this);
-            c.pause().stop().destroy();
-        }
+        confirmDelete(player);
+        long answered = System.currentTimeMillis() + 1500;
+        waitFor(() -> System.currentTimeMillis() > answered);
+        assertFalse(player.isFinishing());
+        assertTrue(events.isEmpty());
+        assertNotNull(Store.find("video", "id", theirs.get("id")));
     }
 
     /** V2: on another user's work the player's like, comment, share and report reach the server. */
@@ -85,12 +73,7 @@ public class VideoPlayNewActivityTest extends AppTest {
     public void viewerLikesCommentsSharesAndReports() {
         Map<String, Object> theirs = video(login("张三").get("id"), "竹编");
         Object me = login("鲁班").get("id");
-        ActivityController<VideoPlayNewActivity> c = open(0, theirs);
-        try {
-            VideoPlayActivityTest.likeCommentShareAndReport(c.get(), theirs, me);
-        } finally {
-            c.pause().stop().destroy();
-        }
+        VideoPlayActivityTest.likeCommentShareAndReport(open(0, theirs), theirs, me);
     }
 
     static Map<String, Object> video(Object userId, String title) {
@@ -105,7 +88,7 @@ public class VideoPlayNewActivityTest extends AppTest {
 
     /** Starts the player as WorkThingListActivity does, with the grid's list as the server gave it. */
     @SafeVarargs
-    private static ActivityController<VideoPlayNewActivity> open(int position, Map<String, Object>... rows) {
+    private static VideoPlayNewActivity open(int position, Map<String, Object>... rows) {
         ArrayList<WorkThingBean> list = new ArrayList<>();
         Gson gson = new Gson();
         for (Map<String, Object> row : rows) {
@@ -113,7 +96,7 @@ public class VideoPlayNewActivityTest extends AppTest {
         }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoPlayNewActivity.class)
                 .putExtra("position", position).putParcelableArrayListExtra("data", list).putExtra("mineWorks", true);
-        return Robolectric.buildActivity(VideoPlayNewActivity.class, intent).setup();
+        return (VideoPlayNewActivity) start(intent);
     }
 
     static void confirmDelete(VideoPlayNewActivity screen) {

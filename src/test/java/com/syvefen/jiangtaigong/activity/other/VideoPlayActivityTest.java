@@ -1,5 +1,6 @@
 package com.syvefen.jiangtaigong.activity.other;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -19,9 +20,7 @@ import com.syvefen.jiangtaigong.fragment.square.SquareStore;
 import com.syvefen.jiangtaigong.model.Define;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -47,19 +46,14 @@ public class VideoPlayActivityTest extends AppTest {
         Store.insert("video", v);
         ArrayList<Define.VideoList> works = new ArrayList<>();
         works.add(new Gson().fromJson(new Gson().toJson(v), Define.VideoList.class));
-        ActivityController<VideoPlayActivity> c = Robolectric.buildActivity(VideoPlayActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), VideoPlayActivity.class)
-                        .putExtra("position", 0).putExtra("data", works).putExtra("mineWorks", true)).setup();
-        try {
-            View delete = c.get().findViewById(R.id.iv_delete);
-            assertEquals(View.VISIBLE, delete.getVisibility());
-            delete.performClick();
-            ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
-            waitFor(() -> c.get().isFinishing());
-            assertTrue(Store.where("video", "id", v.get("id")).isEmpty());
-        } finally {
-            c.pause().stop().destroy();
-        }
+        Activity player = start(new Intent(RuntimeEnvironment.getApplication(), VideoPlayActivity.class)
+                .putExtra("position", 0).putExtra("data", works).putExtra("mineWorks", true));
+        View delete = player.findViewById(R.id.iv_delete);
+        assertEquals(View.VISIBLE, delete.getVisibility());
+        delete.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+        waitFor(player::isFinishing);
+        assertTrue(Store.where("video", "id", v.get("id")).isEmpty());
     }
 
     /** V4: as another user's works tab opens it, the player's like, comment, share and report reach the server. */
@@ -74,15 +68,10 @@ public class VideoPlayActivityTest extends AppTest {
         Object me = login("鲁班").get("id");
         ArrayList<Define.VideoList> works = new ArrayList<>();
         works.add(new Gson().fromJson(new Gson().toJson(v), Define.VideoList.class));
-        ActivityController<VideoPlayActivity> c = Robolectric.buildActivity(VideoPlayActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), VideoPlayActivity.class)
-                        .putExtra("position", 0).putExtra("data", works).putExtra("mineWorks", false)).setup();
-        try {
-            assertEquals(View.GONE, c.get().findViewById(R.id.iv_delete).getVisibility());
-            likeCommentShareAndReport(c.get(), v, me);
-        } finally {
-            c.pause().stop().destroy();
-        }
+        FragmentActivity player = (FragmentActivity) start(new Intent(RuntimeEnvironment.getApplication(), VideoPlayActivity.class)
+                .putExtra("position", 0).putExtra("data", works).putExtra("mineWorks", false));
+        assertEquals(View.GONE, player.findViewById(R.id.iv_delete).getVisibility());
+        likeCommentShareAndReport(player, v, me);
     }
 
     /** The actions on the shown work of a player (VideoPlayActivity, VideoPlayNewActivity), each checked on the server. */
