@@ -121,6 +121,8 @@ public class TestIngErrorActivity extends BaseActivity implements View.OnClickLi
                         });
                         builder.setNegativeButton("否", new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
+                                indexProblem--;
+                                showResult = true;
                                 dialog.dismiss();
                             }
                         });
@@ -209,9 +211,8 @@ public class TestIngErrorActivity extends BaseActivity implements View.OnClickLi
         binding.llDelete.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
             @Override
             public void onDebouncingClick(View v) {
-                // Removes the entry the grid marks as selected. That index moves only on grid taps
-                // and on the reset below, not when "下一题" advances.
-                int idx=adapterb.getSelectIndex();
+                // Removes the problem currently on screen.
+                int idx=indexProblem;
                 list.remove(idx);
                 adapterb.setData(list);
                 // If indexProblem is still in range, the problem after the removed one now sits
@@ -359,7 +360,7 @@ public class TestIngErrorActivity extends BaseActivity implements View.OnClickLi
                             try {
                                 long nowLongTime = System.currentTimeMillis();
                                 long lastLongTime = SPUtils.getInstance().getLong("test_start_time");
-                                if (nowLongTime - lastLongTime > 0) {
+                                if (nowLongTime - lastLongTime > 0 && nowLongTime - lastLongTime < 45 * 60 * 1000) {
                                     // Remaining time is 45 minutes minus the time since
                                     // test_start_time. Example: 600000 ms elapsed leaves 2100000
                                     // ms, shown as "35:00".
