@@ -217,7 +217,8 @@ public class TrainDetailVideoActivity extends BaseActivity implements View.OnCli
     private int page = 1;
 
     private void getDataList() {
-        apiService.getCourseCommentList(String.valueOf(page), String.valueOf(bean.getId())).enqueue(new Callback<BaseBean<CommentAllBean>>() {
+        final int requestPage = page;
+        apiService.getCourseCommentList(String.valueOf(requestPage), String.valueOf(bean.getId())).enqueue(new Callback<BaseBean<CommentAllBean>>() {
             @Override
             public void onResponse(Call<BaseBean<CommentAllBean>> call, Response<BaseBean<CommentAllBean>> response) {
                 if (RetrofitUtils.isSuccessful(response)) {
@@ -227,11 +228,12 @@ public class TrainDetailVideoActivity extends BaseActivity implements View.OnCli
                     if (getActivity() == null)
                         return;
                     List<CommentBean> list1 = response.body().data.getList();
-                    if (page == 1) {
+                    if (requestPage == 1) {
+                        page = 1;
                         // Page 1 swaps in the response's list object rather than copying into the
                         // old one. setData below hands the new reference to the adapter.
-                        list = list1;
-                    } else {
+                        list = list1 != null ? list1 : new ArrayList<>();
+                    } else if (requestPage == page && list1 != null) {
                         list.addAll(list1);
                     }
                     adapter.setData(list);
@@ -255,6 +257,9 @@ public class TrainDetailVideoActivity extends BaseActivity implements View.OnCli
             @Override
             public void onFailure(Call<BaseBean<CommentAllBean>> call, Throwable t) {
                 t.printStackTrace();
+                if (requestPage > 1 && page == requestPage) {
+                    page--;
+                }
                 dismissProgressDialog();
                 binding.srlList.finishRefresh();
                 binding.srlList.finishLoadMore();
