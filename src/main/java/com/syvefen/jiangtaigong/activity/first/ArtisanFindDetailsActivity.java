@@ -95,6 +95,8 @@ public class ArtisanFindDetailsActivity extends BaseActivity implements View.OnC
         binding.ivRight1.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
             @Override
             public void onDebouncingClick(View v) {
+                if (userBean == null)
+                    return;
                 web = new UMWeb(userBean.getAvatar());
                 web.setTitle(bean.getTitle());
                 web.setDescription(bean.getContent());
@@ -110,6 +112,8 @@ public class ArtisanFindDetailsActivity extends BaseActivity implements View.OnC
         binding.tvBtn.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
             @Override
             public void onDebouncingClick(View v) {
+                if (userBean == null)
+                    return;
                 Intent intent = new Intent(getApplicationContext(), ChatActivity.class);
                 intent.putExtra("conv_title", bean.getNickname());
                 intent.putExtra("targetId", String.valueOf(userBean.getJim_username()));
