@@ -152,6 +152,7 @@ public class ArtisanHaveDetailsActivity extends BaseActivity implements View.OnC
         binding.llChatOnline.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {//在线找他
             @Override
             public void onDebouncingClick(View v) {
+                if (userBean == null) return;
                 Intent intent = new Intent(getApplicationContext(), ChatActivity.class);
                 intent.putExtra("conv_title", bean.getNickname());
                 // The chat target comes from userBean, which is set only after getUser_2 succeeds.
@@ -165,6 +166,7 @@ public class ArtisanHaveDetailsActivity extends BaseActivity implements View.OnC
             public void onDebouncingClick(View v) {
                 // The phone number also comes from userBean. An empty number shows a toast instead
                 // of opening the dialer.
+                if (userBean == null) return;
                 if (!TextUtils.isEmpty(userBean.getMobile())) {
                     Intent intent = new Intent(Intent.ACTION_DIAL);
                     Uri data = Uri.parse("tel:" + userBean.getMobile());
@@ -274,8 +276,8 @@ public class ArtisanHaveDetailsActivity extends BaseActivity implements View.OnC
                             // to it. The click listener reads the list field when clicked, so it
                             // always passes the current list to the player.
                             if (page == 1) {
-                                list = data;
-                            } else {
+                                list = data == null ? new ArrayList<>() : data;
+                            } else if (data != null) {
                                 list.addAll(data);
                             }
                             adapter.setData(list);
@@ -298,6 +300,7 @@ public class ArtisanHaveDetailsActivity extends BaseActivity implements View.OnC
                     @Override
                     public void onFailure(Call<BaseBean<ArrayList<WorkThingBean>>> call, Throwable throwable) {
                         throwable.printStackTrace();
+                        if (page > 1) page--;
                         dismissProgressDialog();
                         binding.srlList.finishRefresh();
                         binding.srlList.finishLoadMore();
