@@ -360,6 +360,8 @@ public class ReleaseNeedActivity extends BaseActivity implements View.OnClickLis
 
                     @Override
                     public void onFailure(Call<BaseBean<List<NullBean>>> call, Throwable t) {
+                        ZLog.eee("发布 请求失败 " + t.toString());
+                        ToastUtils.showLong("请求失败");
                         dismissProgressDialog();
                     }
                 });
