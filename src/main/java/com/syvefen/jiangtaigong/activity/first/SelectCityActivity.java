@@ -147,7 +147,7 @@ public class SelectCityActivity extends BaseActivity implements View.OnClickList
                             List<CityBean.SonBean> son = bean.getSon();
                             List<CityBean.SonBean> sonBeans = new ArrayList<>();
                             for (CityBean.SonBean sonBean : son) {
-                                if (sonBean.getName().contains(s)) {
+                                if (sonBean.getName().contains(trim)) {
                                     sonBeans.add(sonBean);
                                 }
                             }
@@ -297,6 +297,8 @@ public class SelectCityActivity extends BaseActivity implements View.OnClickList
         Collections.sort(list, new Comparator<ListBean>() {
             @Override
             public int compare(ListBean o1, ListBean o2) {
+                if (o1 == locationGroup) return o2 == locationGroup ? 0 : -1;
+                if (o2 == locationGroup) return 1;
                 return Collator.getInstance().getCollationKey(o1.getName()).compareTo(Collator.getInstance().getCollationKey(o2.getName()));
             }
         });
