@@ -69,8 +69,8 @@ public class SelectCityThreeActivity extends BaseActivity implements View.OnClic
                 city_id = "";
                 district_id = "";
 
-                list2.clear();
-                list3.clear();
+                list2 = new ArrayList<>();
+                list3 = new ArrayList<>();
                 adapter2.setData(list2);
                 adapter3.setData(list3);
                 adapter.setSelectIndex(-1);
@@ -161,7 +161,7 @@ public class SelectCityThreeActivity extends BaseActivity implements View.OnClic
                 city_id = "";
                 adapter2.setSelectIndex(-1);
                 district_id = "";
-                list3.clear();
+                list3 = new ArrayList<>();
                 adapter3.setSelectIndex(-1);
                 adapter3.setData(list3);
             }
