@@ -158,7 +158,9 @@ public class SelectLocActivity extends BaseActivity implements View.OnClickListe
             @Override
             public void onGeocodeSearched(GeocodeResult geocodeResult, int rCode) {
                 // 1000 is the AMap success code; 0 is accepted as success as well.
-                if (rCode == 0 || rCode == 1000) {
+                if ((rCode == 0 || rCode == 1000) && geocodeResult != null
+                        && geocodeResult.getGeocodeAddressList() != null
+                        && !geocodeResult.getGeocodeAddressList().isEmpty()) {
                     GeocodeAddress address = geocodeResult.getGeocodeAddressList().get(0);
                     LatLonPoint latLonPoint = address.getLatLonPoint();
 
@@ -252,10 +254,14 @@ public class SelectLocActivity extends BaseActivity implements View.OnClickListe
         // cityName only biases the tips; with the limit off, results may come from other cities.
         inputquery.setCityLimit(false);
         Inputtips inputTips = new Inputtips(getActivity(), inputquery);
+        currentInputtips = inputTips;
         inputTips.setInputtipsListener(new Inputtips.InputtipsListener() {
             @Override
             public void onGetInputtips(List<Tip> list, int rCode) {
-                ZLog.eee("onGetInputtips=" + list.size());
+                if (inputTips != currentInputtips) {
+                    return;
+                }
+                ZLog.eee("onGetInputtips=" + (list == null ? 0 : list.size()));
                 if (rCode == 0 || rCode == 1000) {
                     list2 = list;
                     adapter2.setData(list2);
@@ -272,6 +278,7 @@ public class SelectLocActivity extends BaseActivity implements View.OnClickListe
 
     private List<PoiItem> list = new ArrayList<>();
     private List<Tip> list2 = new ArrayList<>();
+    private Inputtips currentInputtips;
     private SelectMapRVAdapter adapter;
     private SelectMapTipRVAdapter adapter2;
     private GeocodeSearch geocoderSearch;
@@ -366,6 +373,24 @@ public class SelectLocActivity extends BaseActivity implements View.OnClickListe
     @Override
     protected void onRestart() {
         super.onRestart();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        binding.mvContent.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        binding.mvContent.onPause();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        binding.mvContent.onSaveInstanceState(outState);
     }
 
     @Override
