@@ -244,7 +244,7 @@ public class BottomActivity extends BaseActivity {
             Window window = ((Activity) mContext).getWindow();
             WindowManager.LayoutParams lp = window.getAttributes();
             //设置当前亮度
-            lp.screenBrightness = nowLight;
+            lp.screenBrightness = nowLight == -1 ? nowLight : nowLight / 255;
             window.setAttributes(lp);
         } catch (Exception e) {
             e.printStackTrace();
