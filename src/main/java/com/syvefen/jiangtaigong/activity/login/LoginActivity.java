@@ -112,9 +112,9 @@ public class LoginActivity extends BaseActivity {
             }
             String nickname = data.get("name");
             String gender = "";
-            if (data.get("gender").equals("男")) {
+            if ("男".equals(data.get("gender"))) {
                 gender = "1";
-            } else if (data.get("gender").equals("女")) {
+            } else if ("女".equals(data.get("gender"))) {
                 gender = "2";
             } else {
                 gender = "3";
@@ -516,6 +516,8 @@ public class LoginActivity extends BaseActivity {
                                 startActivity(new Intent(LoginActivity.this, BottomActivity.class));
                                 finish();
 
+                            } else {
+                                Toast.makeText(getBaseContext(), json.optString("msg", "登录失败"), Toast.LENGTH_SHORT).show();
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -524,7 +526,7 @@ public class LoginActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {
-
+                        Toast.makeText(getBaseContext(), "登录失败，请检查网络", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -617,6 +619,7 @@ public class LoginActivity extends BaseActivity {
 
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
+                    Toast.makeText(getBaseContext(), "登录失败，请检查网络", Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
@@ -647,11 +650,13 @@ public class LoginActivity extends BaseActivity {
                     JSONObject json = new JSONObject(result);
                     String msg = json.getString("msg");
                     Toast.makeText(getBaseContext(), msg, Toast.LENGTH_SHORT).show();
-                    binding.llPhone.setVisibility(View.GONE);
-                    binding.llCode.setVisibility(View.VISIBLE);
-                    binding.llPhone2.setVisibility(View.GONE);
-                    binding.llCode2.setVisibility(View.VISIBLE);
-                    binding.tvCodePhone.setText(binding.etPhone.getText());
+                    if (json.optString("status").equals("1")) {
+                        binding.llPhone.setVisibility(View.GONE);
+                        binding.llCode.setVisibility(View.VISIBLE);
+                        binding.llPhone2.setVisibility(View.GONE);
+                        binding.llCode2.setVisibility(View.VISIBLE);
+                        binding.tvCodePhone.setText(binding.etPhone.getText());
+                    }
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -659,6 +664,7 @@ public class LoginActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                Toast.makeText(getBaseContext(), "验证码发送失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
