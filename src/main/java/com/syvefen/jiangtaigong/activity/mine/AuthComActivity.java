@@ -57,8 +57,8 @@ public class AuthComActivity extends BaseActivity implements View.OnClickListene
     private List<LocalMedia> list = new ArrayList<>();
     private PicListRVAdapter adapter;
     /**
-     * Uploaded image keys under "images[0]", "images[1]" and so on. Once this is non-empty, submit
-     * posts these keys and does not upload again.
+     * Uploaded image keys under "images[0]", "images[1]" and so on. Once this holds a key for every
+     * picked image, submit posts these keys and does not upload again.
      */
     private HashMap<String, String> urlMap = new HashMap<>();
     private Future<?> timeThread;
@@ -187,7 +187,7 @@ public class AuthComActivity extends BaseActivity implements View.OnClickListene
                 ToastUtils.showLong("验证码不能为空");
                 return;
             }
-            if (urlMap != null && urlMap.size() != 0) {
+            if (urlMap != null && urlMap.size() != 0 && urlMap.size() == list.size()) {
                 showProgressDialog();
                 apiService.postRealAuth(userId, company_name, String.valueOf(check), urlMap, code, mobile, "2").enqueue(new Callback<BaseBean>() {
                     @Override
@@ -208,6 +208,7 @@ public class AuthComActivity extends BaseActivity implements View.OnClickListene
             } else if (list != null && list.size() != 0) {
                 // One upload runs per picked image, all at the same time. Each reply checks
                 // whether every image has a key yet.
+                urlMap.clear();
                 for (int i = 0; i < list.size(); i++) {
                     LocalMedia localMedia = list.get(i);
                     showProgressDialog();
@@ -298,6 +299,7 @@ public class AuthComActivity extends BaseActivity implements View.OnClickListene
                     @Override
                     public void onResult(List<LocalMedia> result) {
                         list = result;
+                        urlMap.clear();
                         adapter.setData(list);
                     }
 
@@ -328,6 +330,7 @@ public class AuthComActivity extends BaseActivity implements View.OnClickListene
                     urlMap.put("images[" + urlMap.size() + "]", upload);
                 } else {
                     ToastUtils.showLong("上传图片失败，请检查网络！");
+                    dismissProgressDialog();
                 }
                 // Submit runs again only when every picked image has a key. After a failed upload
                 // the counts never match and the form is not posted.
