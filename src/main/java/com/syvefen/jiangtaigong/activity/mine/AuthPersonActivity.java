@@ -56,8 +56,8 @@ public class AuthPersonActivity extends BaseActivity implements View.OnClickList
      */
     private List<LocalMedia> list2 = new ArrayList<>();
     /**
-     * Uploaded image keys named "images[0]", "images[1]" and so on. Once this map is non-empty,
-     * submit posts the form instead of uploading.
+     * Uploaded image keys named "images[0]", "images[1]" and so on. Once this map holds a key for
+     * every picked image, submit posts the form instead of uploading.
      */
     private HashMap<String, String> urlMap = new HashMap<>();
 
@@ -225,7 +225,7 @@ public class AuthPersonActivity extends BaseActivity implements View.OnClickList
             return;
         }
         // Second pass: the images are already uploaded, so the form is posted with their keys.
-        if (urlMap != null && urlMap.size() != 0) {
+        if (urlMap != null && urlMap.size() != 0 && urlMap.size() == list2.size()) {
             showProgressDialog();
             apiService.postRealAuth(user_id, name, select_level, urlMap, vcode, phone, "1").enqueue(new Callback<BaseBean>() {
                 @Override
@@ -248,6 +248,7 @@ public class AuthPersonActivity extends BaseActivity implements View.OnClickList
             // First pass: each picked image is uploaded. upPhoto calls submit again once every key
             // has arrived.
             if (list2 != null && list2.size() != 0) {
+                urlMap.clear();
                 for (int i = 0; i < list2.size(); i++) {
                     LocalMedia media = list2.get(i);
                     showProgressDialog();
@@ -352,6 +353,7 @@ public class AuthPersonActivity extends BaseActivity implements View.OnClickList
                     public void onResult(List<LocalMedia> media) {
                         // The result replaces the list, so deselected images drop out of it.
                         list2 = media;
+                        urlMap.clear();
                         adapter2.setData(list2);
                     }
 
@@ -383,6 +385,7 @@ public class AuthPersonActivity extends BaseActivity implements View.OnClickList
                     urlMap.put("images[" + (urlMap.size()) + "]", url);
                 } else {
                     ToastUtils.showLong("上传图片失败，请检查网络！");
+                    dismissProgressDialog();
                 }
                 // When every picked image has a key, submit runs again and takes the posting
                 // branch. A failed upload adds no key, so the counts never match and submit is not
