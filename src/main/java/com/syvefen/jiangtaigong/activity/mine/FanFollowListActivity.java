@@ -163,7 +163,7 @@ public class FanFollowListActivity extends BaseActivity implements View.OnClickL
                     // Page 1 replaces the list reference with the response list, and later pages
                     // append to it. The adapter is handed the current reference each time.
                     if (page == 1) {
-                        list = data;
+                        list = data != null ? data : new ArrayList<>();
                     } else {
                         list.addAll(data);
                     }
@@ -187,6 +187,9 @@ public class FanFollowListActivity extends BaseActivity implements View.OnClickL
             @Override
             public void onFailure(Call<BaseBean<List<FansBean>>> call, Throwable t) {
                 t.printStackTrace();
+                if (page > 1) {
+                    page--;
+                }
                 dismissProgressDialog();
                 binding.srlList.finishRefresh();
                 binding.srlList.finishLoadMore();
