@@ -113,6 +113,7 @@ public class FeedBackActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable throwable, boolean b) {
+                Toast.makeText(FeedBackActivity.this.getBaseContext(), "留言提交失败，请稍后重试", Toast.LENGTH_SHORT).show();
 
             }
 
