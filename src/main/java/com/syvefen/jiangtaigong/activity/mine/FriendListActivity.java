@@ -103,6 +103,7 @@ public class FriendListActivity extends BaseActivity implements View.OnClickList
                                                 binding.tvCount.setText("已有" + list.size() + "位朋友加入");
                                                 dismissProgressDialog();
                                             }
+                                            final int[] done = {0};
                                             for (int i = 0; i < myContacts.size(); i++) {
 
                                                 MyContacts contact = myContacts.get(i);
@@ -124,11 +125,11 @@ public class FriendListActivity extends BaseActivity implements View.OnClickList
                                                             }
 
                                                         }
-                                                        // Only the callback for the last contact index
+                                                        // Only the callback that completes last
                                                         // publishes the list, updates the count and closes
-                                                        // the progress dialog. Callbacks for other indexes
+                                                        // the progress dialog. Earlier callbacks
                                                         // only add their match to list.
-                                                        if (finalI == myContacts.size() - 1) {
+                                                        if (++done[0] == myContacts.size()) {
                                                             adapter.setData(list);
                                                             binding.tvCount.setText("已有" + list.size() + "位朋友加入");
                                                             ZLog.eee("list" + list.size());
@@ -139,10 +140,10 @@ public class FriendListActivity extends BaseActivity implements View.OnClickList
                                                     @Override
                                                     public void onFailure(Call<BaseBean<List<UserBean>>> call, Throwable t) {
                                                         t.printStackTrace();
-                                                        // A failed request for the last contact index still
+                                                        // A failed request that completes last still
                                                         // has to publish the list and close the dialog, the
                                                         // same as a response would.
-                                                        if (finalI == myContacts.size() - 1) {
+                                                        if (++done[0] == myContacts.size()) {
                                                             adapter.setData(list);
                                                             binding.tvCount.setText("已有" + list.size() + "位朋友加入");
                                                             ZLog.eee("list" + list.size());
