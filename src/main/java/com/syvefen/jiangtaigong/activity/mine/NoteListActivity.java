@@ -102,6 +102,8 @@ public class NoteListActivity extends BaseActivity implements View.OnClickListen
                                 binding.rvList.setVisibility(View.VISIBLE);
                                 binding.empty.getRoot().setVisibility(View.GONE);
                             }
+                        } else if (page > 1) {
+                            page--;
                         }
                         // One callback serves both refresh and load-more, so both indicators are
                         // ended on every reply.
@@ -113,6 +115,9 @@ public class NoteListActivity extends BaseActivity implements View.OnClickListen
                     @Override
                     public void onFailure(Call<BaseBean<List<MessageLikeBean>>> call, Throwable t) {
                         t.printStackTrace();
+                        if (page > 1) {
+                            page--;
+                        }
                         dismissProgressDialog();
                         binding.srlList.finishRefresh();
                         binding.srlList.finishLoadMore();
