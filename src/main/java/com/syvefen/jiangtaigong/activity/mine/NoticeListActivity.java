@@ -107,6 +107,8 @@ public class NoticeListActivity extends BaseActivity implements View.OnClickList
                                 binding.rvList.setVisibility(View.VISIBLE);
                                 binding.empty.getRoot().setVisibility(View.GONE);
                             }
+                        } else if (page > 1) {
+                            page--;
                         }
                         // One callback serves both refresh and load-more, so both indicators are
                         // ended on every reply.
@@ -118,6 +120,9 @@ public class NoticeListActivity extends BaseActivity implements View.OnClickList
                     @Override
                     public void onFailure(Call<BaseBean<List<NoticeBean>>> call, Throwable t) {
                         t.printStackTrace();
+                        if (page > 1) {
+                            page--;
+                        }
                         dismissProgressDialog();
                         binding.srlList.finishRefresh();
                         binding.srlList.finishLoadMore();
