@@ -432,8 +432,8 @@ public class PersonInfoActivity extends BaseActivity {
                         // Single selection mode is set, so only the first item is used.
                         if (!result.isEmpty()) {
                             LocalMedia localMedia = result.get(0);
-                            // When there is no compressed path, the camera icon stays visible, but
-                            // upHeadPhoto is still called with that path.
+                            // When there is no compressed path, the camera icon stays visible and
+                            // no upload is started.
                             if (!TextUtils.isEmpty(localMedia.getCompressPath())) {
                                 RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(SizeUtils.dp2px(5)));
                                 Glide.with((Context) getContext())
@@ -448,7 +448,9 @@ public class PersonInfoActivity extends BaseActivity {
                             // The upload starts as soon as the image is picked. avatar only
                             // changes when the server returns a url, so a save made before the
                             // upload finishes still sends the previous avatar.
-                            upHeadPhoto(localMedia.getCompressPath());
+                            if (!TextUtils.isEmpty(localMedia.getCompressPath())) {
+                                upHeadPhoto(localMedia.getCompressPath());
+                            }
                         }
                     }
 
@@ -516,11 +518,13 @@ public class PersonInfoActivity extends BaseActivity {
             public void onResponse(Call<BaseBean<NullBean>> call, Response<BaseBean<NullBean>> response) {
                 if (RetrofitUtils.isSuccessful(response)) {
                     if (getActivity() == null) return;
+                    dismissProgressDialog();
+                    // The screen closes only after a successful save.
+                    finish();
+                    return;
                 }
                 dismissProgressDialog();
-                // The screen closes whenever any response arrives, whether or not it succeeded.
-                // Only onFailure keeps the user on the page.
-                finish();
+                ToastUtils.showLong("保存失败");
             }
 
             @Override
@@ -551,7 +555,7 @@ public class PersonInfoActivity extends BaseActivity {
                     JSONObject out = json.getJSONObject("data");
 
                     // A status of "1" with a non-null data.url counts as success. If data is not
-                    // an object, getJSONObject throws, and that exception is only printed.
+                    // an object, getJSONObject throws, and the user is told the upload failed.
                     if (code.equals("1")) {
                         if (!out.isNull("url")) {
                             avatar = out.getString("url");
@@ -566,12 +570,14 @@ public class PersonInfoActivity extends BaseActivity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(getBaseContext(), "上传图片失败，请检查网络！", Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 // 上传失败
+                Toast.makeText(getBaseContext(), "上传图片失败，请检查网络！", Toast.LENGTH_SHORT).show();
             }
 
             @Override
