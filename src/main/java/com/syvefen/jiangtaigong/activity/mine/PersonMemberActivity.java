@@ -127,8 +127,8 @@ public class PersonMemberActivity extends BaseActivity {
                 upSelectState(0);
                 // The price sent is the tab's displayed show_price text, trimmed.
                 vipPrice = binding.tv3Price.getText().toString().trim();
-                vipType = dataList.get(0).name;
                 if (dataList.size() > 0) {
+                    vipType = dataList.get(0).name;
                     vipTypeId = dataList.get(0).id;
                 }
                 binding.tvAllPrice.setText(vipPrice);
@@ -137,8 +137,8 @@ public class PersonMemberActivity extends BaseActivity {
             case R.id.rl_6:
                 upSelectState(1);
                 vipPrice = binding.tv6Price.getText().toString().trim();
-                vipType = dataList.get(1).name;
-                if (dataList.size() > 0) {
+                if (dataList.size() > 1) {
+                    vipType = dataList.get(1).name;
                     vipTypeId = dataList.get(1).id;
                 }
                 binding.tvAllPrice.setText(vipPrice);
@@ -147,14 +147,17 @@ public class PersonMemberActivity extends BaseActivity {
             case R.id.rl_12:
                 upSelectState(2);
                 vipPrice = binding.tv12Price.getText().toString().trim();
-                vipType = dataList.get(2).name;
-                if (dataList.size() > 0) {
+                if (dataList.size() > 2) {
+                    vipType = dataList.get(2).name;
                     vipTypeId = dataList.get(2).id;
                 }
                 binding.tvAllPrice.setText(vipPrice);
 
                 break;
             case R.id.tv_pay:
+                if (vipTypeId == null) {
+                    break;
+                }
                 // Type "2", tag "2" and vip_type_id mark a VIP order, where the learning-card page
                 // sends tag "3" and card_id.
                 OrderSubmitBean orderSubmitBean = new OrderSubmitBean();
