@@ -134,7 +134,8 @@ public class PhoneActivity extends BaseActivity {
                 // Clickability of the send button is only touched when the text is exactly 11
                 // characters long. Other lengths leave it as it was.
                 if (s.toString().length() == 11) {
-                    if (binding.tvSendCode.getText().toString().trim().equals("发送验证码")) {
+                    String sendLabel = binding.tvSendCode.getText().toString().trim();
+                    if (sendLabel.equals("发送验证码") || sendLabel.equals("获取验证码")) {
                         binding.tvSendCode.setClickable(true);
                     } else {
                         binding.tvSendCode.setClickable(false);
