@@ -68,6 +68,8 @@ public class QrCodeActivity extends BaseActivity implements View.OnClickListener
                             dismissProgressDialog();
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastUtils.showLong("保存失败");
+                            dismissProgressDialog();
                         }
                     }
                 });
@@ -95,6 +97,7 @@ public class QrCodeActivity extends BaseActivity implements View.OnClickListener
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.isSuccessful()) {
                     Bitmap bitmap = BitmapFactory.decodeStream(response.body().byteStream());
+                    response.body().close();
                     binding.ivCode.setImageBitmap(bitmap);
                 } else {
                     ToastUtils.showLong("获取失败");
