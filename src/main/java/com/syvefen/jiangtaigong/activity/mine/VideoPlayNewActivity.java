@@ -99,9 +99,11 @@ public class VideoPlayNewActivity extends BaseActivity {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            if (holders != null) {
-                // Writes to whichever holder was bound last.
-                holders.tv_comment.setText("" + msg.what);
+            listDatas.get(curPosition).setComment_count(String.valueOf(msg.what));
+            RecyclerView.ViewHolder vh = binding.recycleView.findViewHolderForAdapterPosition(curPosition);
+            if (vh instanceof MyAdapter.ViewHolder) {
+                // Writes to the holder of the page currently shown.
+                ((MyAdapter.ViewHolder) vh).tv_comment.setText("" + msg.what);
             }
         }
     };
@@ -432,6 +434,8 @@ public class VideoPlayNewActivity extends BaseActivity {
             if (!TextUtils.isEmpty(listDatas.get(position).content)) {
                 holder.tv_content.setVisibility(View.VISIBLE);
                 holder.tv_content.setText(listDatas.get(position).content);
+            } else {
+                holder.tv_content.setVisibility(View.GONE);
             }
 
             holder.tv_like.setText(listDatas.get(position).getLike_count());
@@ -479,7 +483,7 @@ public class VideoPlayNewActivity extends BaseActivity {
             holder.rl_like.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mLikeEnabled = !mLikeEnabled;
+                    mLikeEnabled = listDatas.get(holder.getAdapterPosition()).getIs_like() != 1;
                     // getAdapterPosition is read at tap time, so the request and model update
                     // target the item the holder currently shows.
                     String videoId = String.valueOf(listDatas.get(holder.getAdapterPosition()).id);
@@ -580,7 +584,7 @@ public class VideoPlayNewActivity extends BaseActivity {
                     case R.id.tv_share:
 
 
-                        web = new UMWeb(shareUrl);
+                        web = new UMWeb(listDatas.get(curPosition).share_url);
                         if (!TextUtils.isEmpty(listDatas.get(curPosition).title)) {
                             web.setTitle(listDatas.get(curPosition).title);
                         } else {
@@ -790,7 +794,7 @@ public class VideoPlayNewActivity extends BaseActivity {
      * 更新某一条UI
      */
     private void refreshData2(String id) {
-        // Writes the result straight into the views of holders, the last bound holder. This
+        // Writes the result into the list and into the views of the page at position. This
         // request is not tracked, so it is never cancelled.
         int rand = MySign.Randoms();
         String token = MySign.Sign("rand_str=" + rand + "&user_id=" + userId + "&video_id=" + id + "&key=" + key);
@@ -801,14 +805,18 @@ public class VideoPlayNewActivity extends BaseActivity {
             public void onSuccess(Model.BaseModel<?> result) {
                 WorkThingBean d = (WorkThingBean) result.data;
                 int resId = R.mipmap.like;
+                mLikeEnabled = d.is_like == 1;
+                listDatas.get(position).setIs_like(d.is_like);
+                MyAdapter.ViewHolder holders = (MyAdapter.ViewHolder) binding.recycleView.findViewHolderForAdapterPosition(position);
+                if (holders == null) {
+                    return;
+                }
 
                 holders.tv_like.setText(d.like_count);
 
                 if (d.is_like == 1) {
                     resId = R.mipmap.red_like;
                 }
-
-                mLikeEnabled = d.is_like == 1;
 
                 holders.iv_like.setImageResource(resId);
 
