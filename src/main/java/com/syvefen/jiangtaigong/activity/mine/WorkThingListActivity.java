@@ -120,12 +120,12 @@ public class WorkThingListActivity extends BaseActivity implements View.OnClickL
                     // page 2 adds to the items from page 1. The click listener reads the field, so
                     // it always passes the current list.
                     if (page == 1) {
-                        list = theList;
+                        list = theList != null ? theList : new ArrayList<>();
                     }else {
                         list.addAll(theList);
                     }
                     adapter.setData(list);
-                    // Checks for null because a page-1 response can put a null list in the field.
+                    // Shows the empty view when the field holds no items.
                     if (list == null || list.isEmpty()){
                         binding.rvList.setVisibility(View.GONE);
                         binding.empty.getRoot().setVisibility(View.VISIBLE);
@@ -140,6 +140,8 @@ public class WorkThingListActivity extends BaseActivity implements View.OnClickL
                         list.clear();
                         binding.rvList.setVisibility(View.GONE);
                         binding.empty.getRoot().setVisibility(View.VISIBLE);
+                    } else {
+                        page--;
                     }
                 }
                 // Both indicators are stopped whichever gesture started the load. The gesture that
@@ -152,6 +154,9 @@ public class WorkThingListActivity extends BaseActivity implements View.OnClickL
             @Override
             public void onFailure(Call<BaseBean<ArrayList<WorkThingBean>>> call, Throwable t) {
                 t.printStackTrace();
+                if (page > 1) {
+                    page--;
+                }
                 dismissProgressDialog();
                 binding.srlList.finishRefresh();
                 binding.srlList.finishLoadMore();
