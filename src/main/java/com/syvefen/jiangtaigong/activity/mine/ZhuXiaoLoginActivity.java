@@ -147,6 +147,7 @@ public class ZhuXiaoLoginActivity extends BaseActivity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.i("==confimErr========",ex.toString()+"");
+                Toast.makeText(getBaseContext(),"注销失败，请检查网络后重试",Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -242,7 +243,10 @@ public class ZhuXiaoLoginActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                Toast.makeText(getBaseContext(), "验证码发送失败，请重试", Toast.LENGTH_SHORT).show();
+                mhandler.removeCallbacks(timeRunnable);
+                time = 0;
+                timeRunnable.run();
             }
 
             @Override
