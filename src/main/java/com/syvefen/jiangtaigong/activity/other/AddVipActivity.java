@@ -238,6 +238,7 @@ public class AddVipActivity extends BaseActivity {
 
         // Only rand_str, user_id and key are signed; the file is not. Multipart is required
         // because a File is sent as a body parameter.
+        final int tag = cardTag;
         int rand_str = MySign.Randoms();
         String mysign = "";
         mysign += ("rand_str=" + rand_str);
@@ -262,15 +263,14 @@ public class AddVipActivity extends BaseActivity {
                     JSONObject jsObj = new JSONObject(s);
                     String status = jsObj.getString("status");
 
-                    JSONObject dataObj = jsObj.getJSONObject("data");
+                    JSONObject dataObj = jsObj.optJSONObject("data");
 
                     // The response must carry status "1" and a non-null data.url, but the stored
-                    // value is object_key. cardTag is read when the response arrives, so tapping
-                    // the other icon in between redirects the result.
-                    if (status.equals("1")&& !dataObj.isNull("url")) {
-                        if(cardTag==1){
+                    // value is object_key. The side is taken from cardTag when the upload starts.
+                    if (status.equals("1")&& dataObj != null && !dataObj.isNull("url")) {
+                        if(tag==1){
                             cardZIconUrl=dataObj.getString("object_key");
-                        }else if(cardTag==2){
+                        }else if(tag==2){
                             cardFIconUrl=dataObj.getString("object_key");
                         }
 
