@@ -58,13 +58,15 @@ public class AttentionList2Activity extends BaseActivity {
     private Handler handler = new Handler();
     /**
      * Starts true so the scroll listener does not fetch page 2 before the first response. It is
-     * set false when a page returns items and true on an empty page, which stops further paging.
+     * set true when a load-more is scheduled, false when a page returns items and true on an
+     * empty page, which stops further paging.
      */
     boolean isLoading = true;
     /**
      * 1-based. It is incremented before each load-more and reset to 1 on pull-to-refresh.
      */
     private int page = 1;
+    private int loadGeneration = 0;
     private SharedPreferences settings;
     /**
      * The viewer's id, sent as user_id and fans_id.
@@ -185,6 +187,7 @@ public class AttentionList2Activity extends BaseActivity {
                 // items. The 500 ms delay runs before page is advanced.
                 if (lastVisible + 1 == total) {
                     if (!isLoading) {
+                        isLoading = true;
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -216,6 +219,7 @@ public class AttentionList2Activity extends BaseActivity {
                         // results from being appended to old rows.
                         dataList.clear();
                         page = 1;
+                        loadGeneration++;
                         mAdapter.loadingFood(false);
                         loadData();
                     }
@@ -275,9 +279,11 @@ public class AttentionList2Activity extends BaseActivity {
         String url = ShowApi.API_BASE_URL + API;
         Log.i("==attention=======", url);
 
+        final int generation = loadGeneration;
         Xutils.getInstance().get(url, null, AttionListModel.class, new Xutils.XCallBack() {
             @Override
             public void onSuccess(BaseModel<?> data) {
+                if (generation != loadGeneration) return;
                 // Unchecked cast, so data.data must be a non-null list. An empty page marks the
                 // end of paging.
                 List<AttionList> temp = (List<AttionList>) data.data;
@@ -301,6 +307,11 @@ public class AttentionList2Activity extends BaseActivity {
 
             @Override
             public void onFail(String message) {
+                if (generation != loadGeneration) return;
+                if (page > 1) {
+                    page--;
+                    isLoading = false;
+                }
                 swipeRefreshLayout.setRefreshing(false);
             }
         });
@@ -310,7 +321,7 @@ public class AttentionList2Activity extends BaseActivity {
      * The type parameter here is the is_cancel value and hides the list-type field. The current
      * user is always sent as fans_id.
      */
-    private void cancelAttentionData(String followId, String type) {
+    private void cancelAttentionData(final String followId, final String type) {
         int rand_str = MySign.Randoms();
         String mysign = "";
         // Signed in ascending name order with key appended last. The same values go into the body
@@ -339,10 +350,13 @@ public class AttentionList2Activity extends BaseActivity {
                     String status = jsObj.getString("status");
                     if (status.equals("1")) {
 
+                    } else {
+                        revertFollow(followId, type);
                     }
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    revertFollow(followId, type);
                 }
             }
 
@@ -353,7 +367,7 @@ public class AttentionList2Activity extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                revertFollow(followId, type);
             }
 
             @Override
@@ -361,5 +375,12 @@ public class AttentionList2Activity extends BaseActivity {
 
             }
         });
+    }
+
+    private void revertFollow(String followId, String isFollow) {
+        for (AttionList item : dataList) {
+            if (followId != null && followId.equals(item.user_id)) item.is_follow = isFollow;
+        }
+        mAdapter.notifyDataSetChanged();
     }
 }
