@@ -183,6 +183,7 @@ public class AttentionListActivity extends BaseActivity {
                 // previous page was non-empty.
                 if (lastVisibleItemPosition + 1 == itemCount) {
                     if (!isLoading) {//是否正在加载标识，若返回空，则置为true
+                        isLoading = true;
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -248,6 +249,8 @@ public class AttentionListActivity extends BaseActivity {
             if (dataList != null) {
                 dataList.clear();
                 page = 1;
+                mAdapter.notifyDataSetChanged();
+                swipeRefreshLayout.setRefreshing(true);
                 loadData();
             }
         }
@@ -298,6 +301,10 @@ public class AttentionListActivity extends BaseActivity {
             @Override
             public void onFail(String msg) {
                 swipeRefreshLayout.setRefreshing(false);
+                if (page > 1) {
+                    page--;
+                    isLoading = false;
+                }
             }
         });
     }
@@ -349,16 +356,18 @@ public class AttentionListActivity extends BaseActivity {
                         Toast.makeText(AttentionListActivity.this, object.getString("msg"), Toast.LENGTH_SHORT).show();
                         // The following list reloads from page 1 (loadData appends, so it is
                         // cleared first). The fans list only redraws the tapped row's icon from
-                        // fansType.
+                        // the is_cancel value sent.
                         if (type.equals("1")) {
                             dataList.clear();
                             page = 1;
+                            mAdapter.notifyDataSetChanged();
+                            swipeRefreshLayout.setRefreshing(true);
                             loadData();
                         } else {
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    if (fansType.equals("2")) {
+                                    if (isCancel.equals("1")) {
                                         holder.ivAttionState.setImageResource(R.mipmap.attention_icon);
                                     } else {
                                         holder.ivAttionState.setImageResource(R.mipmap.two_attention_icon);
@@ -376,7 +385,12 @@ public class AttentionListActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                Toast.makeText(AttentionListActivity.this, "操作失败，请稍后重试", Toast.LENGTH_SHORT).show();
+                dataList.clear();
+                page = 1;
+                mAdapter.notifyDataSetChanged();
+                swipeRefreshLayout.setRefreshing(true);
+                loadData();
             }
 
             @Override
