@@ -123,13 +123,14 @@ public class BillRecordsActivity extends BaseActivity {
         mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // The list is cleared only here, after a 1 s delay, because onSuccess appends
-                // rather than replaces. Reloading without the clear would double every entry.
+                // The list is cleared here, after a 1 s delay, and reloaded. onSuccess replaces
+                // the contents, so a late response cannot double any entry.
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         if(dataList!=null){
                             dataList.clear();
+                            mAdapter.notifyDataSetChanged();
                         }
                         loadData();
                     }
@@ -153,7 +154,8 @@ public class BillRecordsActivity extends BaseActivity {
             @Override
             public void onSuccess(Model.BaseModel<?> result) {
                 List<Define.BillRecords> reProlist=(List<Define.BillRecords>)result.data;
-                // This appends, so the first load relies on dataList starting empty.
+                // This replaces the current contents with the response.
+                dataList.clear();
                 dataList.addAll(reProlist);
                 // An empty result shows the placeholder text instead of the list.
                 if(dataList.size()>0){
