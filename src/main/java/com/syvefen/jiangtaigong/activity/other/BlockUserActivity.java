@@ -91,7 +91,7 @@ public class BlockUserActivity extends BaseActivity {
         mAdapter = new BlockUserAdapter<Define.BlockUser>(this, dataList) {
 
             @Override
-            public void bindData(final ItemViewHolder holder, final int position, Define.BlockUser blockUser) {
+            public void bindData(final ItemViewHolder holder, final int position, final Define.BlockUser blockUser) {
 
                 String photo = dataList.get(position).avatar;
                 // An empty avatar URL skips the image load.
@@ -100,11 +100,11 @@ public class BlockUserActivity extends BaseActivity {
                 holder.tv_name.setText(dataList.get(position).nickname);
                 holder.tv_jtgNum.setText(dataList.get(position).jtg_no);
 
-                // A new listener is set on every bind. It captures the position at bind time.
+                // A new listener is set on every bind. It captures the row's user at bind time.
                 holder.tv_relieve.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        alertDialog(position);
+                        alertDialog(blockUser);
                     }
                 });
             }
@@ -158,12 +158,12 @@ public class BlockUserActivity extends BaseActivity {
      * Asks before unblocking. The positive button starts the request and closes the dialog without
      * waiting for the reply.
      */
-    private void alertDialog(final int position) {
+    private void alertDialog(final Define.BlockUser blockUser) {
         MyAlertDialog.Builder builder = new MyAlertDialog.Builder(BlockUserActivity.this);
         builder.setMessage("是否解除该用户？");
         builder.setPositiveButton("去解除", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialogInterface, int which) {
-                postRelieve(position);
+                postRelieve(blockUser);
                 dialogInterface.dismiss();
             }
         });
@@ -177,8 +177,8 @@ public class BlockUserActivity extends BaseActivity {
 
     }
 
-    private void postRelieve(final int position) {
-        String record_id = dataList.get(position).id;
+    private void postRelieve(final Define.BlockUser blockUser) {
+        String record_id = blockUser.id;
         int rand=MySign.Randoms();
 
         // Signed in the order rand_str, record_id, user_id, then key. The body parameters must
@@ -191,7 +191,7 @@ public class BlockUserActivity extends BaseActivity {
         params.addBodyParameter("record_id", record_id);
         params.addBodyParameter("rand_str", rand + "");
         params.addBodyParameter("sign", sign);
-        Log.i("==pppp==========",position+"");
+        Log.i("==pppp==========",record_id);
         x.http().post(params, new Callback.CommonCallback<String>() {
 
             @Override
@@ -205,8 +205,8 @@ public class BlockUserActivity extends BaseActivity {
                     // toast.
                     if (status.equals("1")) {
                         Toast.makeText(getBaseContext(), "解除拉黑成功", Toast.LENGTH_SHORT).show();
-                        // The row is removed by the position captured when the dialog opened.
-                        dataList.remove(position);
+                        // The row is removed by the user captured when the row was bound.
+                        dataList.remove(blockUser);
                         mAdapter.notifyDataSetChanged();
                     } else
                         Toast.makeText(getBaseContext(), "解除拉黑失败", Toast.LENGTH_SHORT).show();
@@ -215,10 +215,10 @@ public class BlockUserActivity extends BaseActivity {
                 }
             }
 
-            // Network errors, cancellation and completion are ignored, so no message is shown.
+            // Cancellation and completion are ignored; a network error shows the failure toast.
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                Toast.makeText(getBaseContext(), "解除拉黑失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
