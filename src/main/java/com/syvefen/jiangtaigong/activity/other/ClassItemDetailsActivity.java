@@ -157,6 +157,7 @@ public class ClassItemDetailsActivity extends BaseActivity {
     @BindView(R.id.iv_fullscreen_back)
     ImageView mIvFullScreenBack;
     private boolean isFullScreen = false;
+    private boolean playerStopped = false;
     private int screen_width;
     private int screen_height;
 
@@ -339,6 +340,7 @@ public class ClassItemDetailsActivity extends BaseActivity {
                 super.onScrolled(recyclerView, dx, dy);
                 int lastItem = layoutManager.findLastVisibleItemPosition() + 1;
                 if (lastItem == mAdapter.getItemCount() && !isLoading) {
+                    isLoading = true;
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -413,6 +415,7 @@ public class ClassItemDetailsActivity extends BaseActivity {
             public void onClick(View v) {
                 comContnet = mEtComment.getText().toString();
                 getJsonPublishComment();
+                target_userId = "0";
                 mEtComment.setHint("有爱评论，说点好听的~");
             }
         });
@@ -467,6 +470,10 @@ public class ClassItemDetailsActivity extends BaseActivity {
             @Override
             public void onFail(String msg) {
                 swipeRefreshLayout.setRefreshing(false);
+                if (page > 1) {
+                    page--;
+                    isLoading = false;
+                }
             }
         });
     }
@@ -475,8 +482,18 @@ public class ClassItemDetailsActivity extends BaseActivity {
     protected void onPause() {
         super.onPause();
         if (mPlayer != null) {
+            playerStopped = mRlVip.getVisibility() == View.GONE;
             mPlayer.stopPlayback();
             mHandler.removeMessages(UPDATE_UI);
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (mPlayer != null && playerStopped) {
+            playerStopped = false;
+            initPlayer();
         }
     }
 
@@ -532,6 +549,7 @@ public class ClassItemDetailsActivity extends BaseActivity {
                     if (status.equals("1")) {
                         page = 1;
                         dataCommenttById.clear();
+                        mAdapter.notifyDataSetChanged();
                         initData();
                         Toast.makeText(mContext, "评论成功", Toast.LENGTH_SHORT).show();
                         KeybordS.closeKeybord(mEtComment, mContext);
@@ -548,7 +566,7 @@ public class ClassItemDetailsActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                Toast.makeText(mContext, "评论失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
