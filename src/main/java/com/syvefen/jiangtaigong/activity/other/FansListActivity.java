@@ -64,6 +64,7 @@ public class FansListActivity extends BaseActivity {
     private String tag;
     private int page = 1;
     private String tagUrl;
+    private int requestSeq;
 
     @Override
     protected int getLayoutId() {
@@ -147,9 +148,9 @@ public class FansListActivity extends BaseActivity {
                 //获取最后一个Item的位置
                 int lastPosition = layoutManager.findLastVisibleItemPosition();
                 // Fires when the last visible position is the adapter's last item and no page is
-                // pending. isLoading is not changed here, so every scroll event that meets this
-                // test posts another delayed load.
+                // pending. isLoading is set here, so only one delayed load is posted per page.
                 if (lastPosition + 1 == mAdapter.getItemCount() && !isLoading) {
+                    isLoading = true;
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -181,11 +182,12 @@ public class FansListActivity extends BaseActivity {
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // After 1 s the list is emptied and page reset to 1. Any rows from a page still in
-                // flight are added to the new list.
+                // After 1 s the list is emptied and page reset to 1. Rows from a page still in
+                // flight are discarded.
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        handler.removeCallbacksAndMessages(null);
                         //清空原有的数据
                         dataList.clear();
 
@@ -245,10 +247,12 @@ public class FansListActivity extends BaseActivity {
         // "user_id=" is appended right after tagUrl, so the query separator has to come from
         // tagUrl itself.
         String url = ShowApi.API_BASE_URL + tagUrl + "user_id=" + userId + "&page=" + page + "&limit=20&rand_str=" + rand + "&sign=" + sign;
+        final int seq = ++requestSeq;
         Log.i("==fans=======", url);
         Xutils.getInstance().get(url, null, Model.FansListModel.class, new Xutils.XCallBack() {
             @Override
             public void onSuccess(Model.BaseModel<?> result) {
+                if (seq != requestSeq) return;
                 List<Define.FansList> list = (List<Define.FansList>) result.data;
 
                 // An empty page ends paging: isLoading becomes true and the footer is passed true.
@@ -276,9 +280,14 @@ public class FansListActivity extends BaseActivity {
 
             @Override
             public void onFail(String ex) {
-                // On failure only the spinner stops. page keeps any value already advanced, and
-                // isLoading is unchanged.
+                // On failure the spinner stops, and a failed later page is stepped back so it
+                // is requested again on the next scroll.
+                if (seq != requestSeq) return;
                 swipeRefreshLayout.setRefreshing(false);
+                if (page > 1) {
+                    page -= 1;
+                    isLoading = false;
+                }
             }
         });
     }
