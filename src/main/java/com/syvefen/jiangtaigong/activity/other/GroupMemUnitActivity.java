@@ -225,6 +225,11 @@ public class GroupMemUnitActivity extends BaseActivity {
             Toast.makeText(this, "请选择参保会员", Toast.LENGTH_SHORT).show();
             return;
         }
+        if (vipPrices.isEmpty()) {
+            Toast.makeText(this, "获取会员价格失败，请稍后重试", Toast.LENGTH_SHORT).show();
+            loadVipType();
+            return;
+        }
         UnitInfoBean unitInfoBean = getUnitInfo();
         if (unitInfoBean == null) {
             return;
@@ -293,7 +298,7 @@ public class GroupMemUnitActivity extends BaseActivity {
                 Toast.makeText(this, "读取图片失败", Toast.LENGTH_SHORT).show();
                 return;
             }
-            Glide.with(this).load(file).into(ivGroupCard);
+            Glide.with(this).load(uri).into(ivGroupCard);
             uploadLicense(file);
         }
     }
