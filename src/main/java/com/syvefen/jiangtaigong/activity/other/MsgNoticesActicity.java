@@ -64,6 +64,10 @@ public class MsgNoticesActicity extends BaseActivity {
      * One-based page number. It is sent in both the signature and the URL.
      */
     private int page = 1;
+    /**
+     * Bumped on each refresh so that answers to requests sent before it are ignored.
+     */
+    private int loadGeneration = 0;
 
     @Override
     protected int getLayoutId() {
@@ -145,6 +149,7 @@ public class MsgNoticesActicity extends BaseActivity {
                 //滚动到底部
                 if (lastPosition + 1 == mAdapter.getItemCount()) {
                     if (!isLoading) {
+                        isLoading = true;
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -168,6 +173,7 @@ public class MsgNoticesActicity extends BaseActivity {
             public void onRefresh() {
                 // Clearing the list and resetting to page 1 happen together, so the reload starts
                 // over from the first page.
+                handler.removeCallbacksAndMessages(null);
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -175,6 +181,7 @@ public class MsgNoticesActicity extends BaseActivity {
                             dataList.clear();
                         }
                         page = 1;
+                        loadGeneration++;
                         loadData();
                     }
                 }, 1000);//刷新的时间
@@ -194,9 +201,13 @@ public class MsgNoticesActicity extends BaseActivity {
         String sign = MySign.Sign(signStr);
         String msgListUrl = ShowApi.API_BASE_URL + ShowApi.msgNoticesList + "user_id=" + userId + "&page=" + page + "&limit=20&rand_str=" + rand + "&sign=" + sign;
         Log.i("==msgListUrl====", "" + msgListUrl);
+        final int generation = loadGeneration;
         Xutils.getInstance().get(msgListUrl, null, Model.MsgNoticeListModel.class, new Xutils.XCallBack() {
             @Override
             public void onSuccess(Model.BaseModel<?> baseModel) {
+                if (generation != loadGeneration) {
+                    return;
+                }
                 // An empty page marks the end of the list. A non-empty page allows the next
                 // load-more.
                 List<Define.MsgNoticesList> data = (List<Define.MsgNoticesList>) baseModel.data;
@@ -226,7 +237,14 @@ public class MsgNoticesActicity extends BaseActivity {
 
             @Override
             public void onFail(String msg) {
-                // On failure, the list, page and isLoading are left as they were.
+                if (generation != loadGeneration) {
+                    return;
+                }
+                // On a failed later page, the page goes back so the next scroll retries it.
+                if (page > 1) {
+                    page--;
+                    isLoading = false;
+                }
                 swipeRefreshLayout.setRefreshing(false);
             }
         });
