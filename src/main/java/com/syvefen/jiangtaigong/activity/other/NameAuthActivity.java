@@ -219,7 +219,10 @@ public class NameAuthActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                Toast.makeText(getBaseContext(), "验证码发送失败", Toast.LENGTH_SHORT).show();
+                mhandler.removeCallbacks(timeRunnable);
+                time = 0;
+                mhandler.post(timeRunnable);
             }
 
             @Override
@@ -289,6 +292,7 @@ public class NameAuthActivity extends BaseActivity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.i("==confimErr========", "" + ex.toString());
+                Toast.makeText(getBaseContext(), "提交失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -304,7 +308,7 @@ public class NameAuthActivity extends BaseActivity {
     }
 
     /**
-     * Stays 0 until a side is picked. A result that arrives while it is 0 stores nothing.
+     * Stays 0 until a side is picked. An upload started while it is 0 stores nothing.
      */
     private int cardTag;
 
@@ -314,6 +318,7 @@ public class NameAuthActivity extends BaseActivity {
      * @param url
      */
     private void getJsonReplaceIcon(String url) {
+        final int side = cardTag;
         //-----获取签名
         //获取随机数
         int rand = MySign.Randoms();
@@ -343,11 +348,11 @@ public class NameAuthActivity extends BaseActivity {
                     // Requires status "1" and a non-null url, but stores object_key. A missing
                     // object_key throws, so no toast appears and the field is left unchanged.
                     if (status.equals("1") && !data.isNull("url")) {
-                        // cardTag is read when the response arrives, so the result goes to
-                        // whichever side was picked last.
-                        if (cardTag == 1) {
+                        // cardTag is read when the upload starts, so the result goes to the
+                        // side the photo was picked for.
+                        if (side == 1) {
                             cardZIconUrl = data.getString("object_key");
-                        } else if (cardTag == 2) {
+                        } else if (side == 2) {
                             cardFIconUrl = data.getString("object_key");
                         }
                         Toast.makeText(getBaseContext(), "图片上传成功！", Toast.LENGTH_SHORT).show();
@@ -361,7 +366,7 @@ public class NameAuthActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                Toast.makeText(getBaseContext(), "图片上传失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
