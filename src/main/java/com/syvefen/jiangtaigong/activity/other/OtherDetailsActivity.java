@@ -184,8 +184,8 @@ public class OtherDetailsActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.iv_attention:
-                // The flag and icon flip before the request is sent, so they show the tap rather
-                // than the server's reply. A now-followed state sends is_cancel "2", an unfollowed
+                // The flag and icon flip before the request is sent, and are set back if the
+                // request fails. A now-followed state sends is_cancel "2", an unfollowed
                 // one sends "1".
                 mAttentionEnabled = !mAttentionEnabled;
                 int icon = mAttentionEnabled ?
@@ -391,7 +391,7 @@ public class OtherDetailsActivity extends BaseActivity {
                     JSONObject jsonObject = new JSONObject(result);
                     String status = jsonObject.getString("status");
                     // Both outcomes close the screen. Only an unparseable response leaves it open,
-                    // and then no message is shown.
+                    // and then a failure message is shown.
                     if (status.equals("1")) { //拉黑成功
                         Toast.makeText(getBaseContext(), "拉黑成功", Toast.LENGTH_SHORT).show();
                         finish();
@@ -402,12 +402,13 @@ public class OtherDetailsActivity extends BaseActivity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(getBaseContext(), "拉黑失败", Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                Toast.makeText(getBaseContext(), "拉黑失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -423,8 +424,13 @@ public class OtherDetailsActivity extends BaseActivity {
     }
 
 
+    private void restoreAttention(boolean enabled) {
+        mAttentionEnabled = enabled;
+        ivAttention.setImageResource(enabled ? R.mipmap.other_attentioned : R.mipmap.other_attention);
+    }
+
     //取消关注关注
-    private void cancelAttentionData(String isCancel) {
+    private void cancelAttentionData(final String isCancel) {
         int randomNumber = MySign.Randoms();
         // Same signing rule as getJsonInfo: fields in name order, key last, and key is never sent
         // as a body parameter.
@@ -451,7 +457,7 @@ public class OtherDetailsActivity extends BaseActivity {
                     if (status.equals("1")) {
 
                     } else {
-
+                        restoreAttention("1".equals(isCancel));
                     }
 
                 } catch (JSONException e) {
@@ -461,7 +467,7 @@ public class OtherDetailsActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                restoreAttention("1".equals(isCancel));
             }
 
             @Override
