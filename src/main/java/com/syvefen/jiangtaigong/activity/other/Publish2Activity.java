@@ -36,6 +36,7 @@ import com.syvefen.jiangtaigong.tool.FileFunction;
 import com.syvefen.jiangtaigong.tool.MySign;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.UUID;
 
 import org.json.JSONException;
@@ -128,6 +129,11 @@ public class Publish2Activity extends BaseActivity {
     media.setDataSource(mVideoPath);
     // Takes the sync frame closest to time 0 as the cover.
     bmp = media.getFrameAtTime(0, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+    try {
+      media.release();
+    } catch (IOException e) {
+      e.printStackTrace();
+    }
     bitmap = BitmapUtils.zoomImg(bmp, 0, 0);
     ivMovieIcon.setImageBitmap(bitmap);
     // The cover always goes to the same file, so each publish overwrites the previous cover.
@@ -208,17 +214,14 @@ public class Publish2Activity extends BaseActivity {
       case R.id.btn_cancal:
         startActivity(new Intent(this, BottomActivity.class));
         break;
-      // coverUrl is filled in asynchronously by the cover request. getJsonPublish reads it
-      // whenever the OSS upload finishes, so the order of the two callbacks decides the cover
-      // value that is sent.
+      // coverUrl is filled in asynchronously by the cover request. The OSS upload starts only
+      // after the cover request succeeds, so getJsonPublish always sees the returned cover value.
       case R.id.btn_publish:
         pubTitle = etTitle.getText().toString().trim();
         pubContent = etContent.getText().toString().trim();
         musicId = appContextApplication.getMusicId();
 
         getJsonPublishCover();
-
-        getOSSserver();
 
         //关闭activity
         AppContext.getInstance().closeActivitys();
@@ -282,6 +285,7 @@ public class Publish2Activity extends BaseActivity {
       @Override
       public void onError(Throwable throwable, boolean b) {
         Log.i("==pubErr=======", throwable.toString());
+        Toast.makeText(getBaseContext(), "发布失败", Toast.LENGTH_SHORT).show();
       }
 
       @Override
@@ -435,6 +439,7 @@ public class Publish2Activity extends BaseActivity {
             JSONObject jsonObject2 = jsonObject.getJSONObject("data");
             // coverUrl stays as it was if this request fails or has not answered yet.
             coverUrl = jsonObject2.getString("object_key");
+            getOSSserver();
           } else {
             String msg = jsonObject.getString("msg");
             Toast.makeText(getBaseContext(), msg, Toast.LENGTH_SHORT).show();
@@ -447,6 +452,7 @@ public class Publish2Activity extends BaseActivity {
 
       @Override
       public void onError(Throwable throwable, boolean b) {
+        Toast.makeText(getBaseContext(), "封面上传失败", Toast.LENGTH_SHORT).show();
       }
 
       @Override
