@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -74,7 +75,7 @@ public class SearchInteActivity extends BaseActivity {
     private List<Define.VideoList> listData = new ArrayList<>(); //列表信息对象
     /**
      * This single flag is shared by all rows: each bind overwrites it with that row's is_follow,
-     * and each follow click flips it.
+     * and each follow click sets it from the clicked row's is_follow.
      */
     private boolean mAttentionEnabled = false; //是否关注
 
@@ -142,6 +143,8 @@ public class SearchInteActivity extends BaseActivity {
                 //判断当前用户是否为自己，如果是自己则关注不显示可操作
                 if (userId.equals(listDatas.get(position).user_id)) {
                     holder.ivAttention.setVisibility(View.GONE);
+                } else {
+                    holder.ivAttention.setVisibility(View.VISIBLE);
                 }
 
                 //头像点击跳转个人主页
@@ -162,7 +165,8 @@ public class SearchInteActivity extends BaseActivity {
                         // The icon changes at once, before any response arrives. is_cancel is sent
                         // as "2" when the row now shows followed and as "1" when it shows
                         // unfollowed.
-                        mAttentionEnabled = !mAttentionEnabled;
+                        mAttentionEnabled = !listDatas.get(position).is_follow.equals("1");
+                        listDatas.get(position).is_follow = mAttentionEnabled ? "1" : "0";
                         int imageId = mAttentionEnabled ? R.mipmap.other_attentioned : R.mipmap.other_attention;
                         holder.ivAttention.setImageResource(imageId);
 
@@ -262,10 +266,10 @@ public class SearchInteActivity extends BaseActivity {
         String sign = MySign.Sign("limit=" + 999 + "&page=" + 1 + "&rand_str=" + randomStr + "&title=" + searchStr + "&type=" + 2 + "&user_id=" + userId + "&key=" + key);
 
         // This is a single request for page 1 with limit 999, so there is no paging. searchStr
-        // goes into the URL exactly as trimmed.
+        // goes into the URL trimmed and encoded.
         String searchInteUrl = ShowApi.API_BASE_URL + ShowApi.VideoList +
                 "user_id=" + userId +
-                "&title=" + searchStr +
+                "&title=" + Uri.encode(searchStr) +
                 "&type=" + 2 +
                 "&page=" + 1 +
                 "&limit=" + 999 +
@@ -314,13 +318,15 @@ public class SearchInteActivity extends BaseActivity {
         params.addBodyParameter("is_cancel", isCancel);
         params.addBodyParameter("rand_str", ran + "");
         params.addBodyParameter("sign", sign);
-        // The response does not change the icon, which the click has already set.
+        // The click has already set the icon; a failed response puts it back.
         x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 try {
                     JSONObject obj = new JSONObject(result);
-                    obj.getString("status").equals("1");
+                    if (!obj.getString("status").equals("1")) {
+                        revertAttention(isCancel, userIds);
+                    }
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -328,7 +334,7 @@ public class SearchInteActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                revertAttention(isCancel, userIds);
             }
 
             @Override
@@ -341,6 +347,15 @@ public class SearchInteActivity extends BaseActivity {
 
             }
         });
+    }
+
+    private void revertAttention(String isCancel, String userIds) {
+        for (Define.VideoList item : listDatas) {
+            if (userIds.equals(item.user_id)) {
+                item.is_follow = "2".equals(isCancel) ? "0" : "1";
+            }
+        }
+        mAdapter.notifyDataSetChanged();
     }
 
     //点击屏幕任意位置隐藏软键盘
