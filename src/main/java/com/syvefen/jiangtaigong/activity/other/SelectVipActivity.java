@@ -313,7 +313,7 @@ public class SelectVipActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                Toast.makeText(getBaseContext(), "删除失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
