@@ -156,6 +156,7 @@ public class ShowDynamicListActivity extends BaseActivity {
                         // Without the clear, addAll in onSuccess would append duplicates of every
                         // row.
                         dataList.clear();
+                        mAdapter.notifyDataSetChanged();
                         page = 1;
                         initData();
                     }
