@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -144,7 +145,7 @@ public class TaskPublishListActivity extends BaseActivity {
 
             @Override
             public void onFail(String errMsg) {
-
+                Toast.makeText(TaskPublishListActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
             }
 
         });
