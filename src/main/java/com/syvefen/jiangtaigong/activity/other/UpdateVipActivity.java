@@ -241,6 +241,7 @@ public class UpdateVipActivity extends BaseActivity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.i("==confimErr========", ex.toString() + "");
+                Toast.makeText(getBaseContext(), "保存失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -270,6 +271,7 @@ public class UpdateVipActivity extends BaseActivity {
         params.addBodyParameter("rand_str", randomStr + "");
         params.addBodyParameter("sign", sign);
         Log.i("==cardUrl========", params + "==" + path);
+        final int slot = cardTag;
         x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
@@ -281,11 +283,11 @@ public class UpdateVipActivity extends BaseActivity {
                     // data.object_key. A missing data object throws and ends in the catch with no
                     // toast.
                     if (status.equals("1") && !data.isNull("url")) {
-                        // cardTag set by Onclick decides which of the two image fields this upload
-                        // fills. Any other value stores nothing but still shows the success toast.
-                        if (cardTag == 1) {
+                        // The slot captured when this upload started decides which of the two image
+                        // fields it fills. Any other value stores nothing but still shows the success toast.
+                        if (slot == 1) {
                             cardZIconUrl = data.getString("object_key");
-                        } else if (cardTag == 2) {
+                        } else if (slot == 2) {
                             cardFIconUrl = data.getString("object_key");
                         }
                         Toast.makeText(getBaseContext(), "图片上传成功！", Toast.LENGTH_SHORT).show();
@@ -301,7 +303,7 @@ public class UpdateVipActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                Toast.makeText(getBaseContext(), "上传图片失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -326,6 +328,7 @@ public class UpdateVipActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         File file = pickedImage(requestCode, resultCode, data, requestCode == 1 ? ivIcon1 : ivIcon2);
         if (file != null) {
+            cardTag = requestCode;
             getJsonReplaceIcon(file.getPath());
         }
     }
