@@ -98,20 +98,22 @@ public class VideoPlayActivity extends BaseActivity {
     private org.xutils.common.Callback.Cancelable cancelable;
     /**
      * Overwritten on every bind, so it points at the last holder the adapter filled. The
-     * first-open refresh and the comment handler write to it.
+     * Updates to a single page use that page's own holder.
      */
     private MyAdapter.ViewHolder holders;
 
     /**
-     * Receives the comment count from the comment sheet as msg.what and shows it on the most
-     * recently bound holder, which is normally the visible page.
+     * Receives the comment count from the comment sheet as msg.what and shows it on the holder
+     * of the current page.
      */
     private Handler handler_comment = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            if (holders != null) {
-                holders.tv_comment.setText(msg.what + "");
+            listDatas.get(curPosition).setComment_count(String.valueOf(msg.what));
+            MyAdapter.ViewHolder holder = (MyAdapter.ViewHolder) recyclerView.findViewHolderForAdapterPosition(curPosition);
+            if (holder != null) {
+                holder.tv_comment.setText(msg.what + "");
             }
 
         }
@@ -390,11 +392,12 @@ public class VideoPlayActivity extends BaseActivity {
             holder.tv_name.setText("@" + listDatas.get(position).nickname);
             holder.tv_title.setText(listDatas.get(position).title);
 
-            // The view is only made visible here, never hidden, so the layout's default visibility
-            // applies to items without content.
+            // The view is shown for items with content and hidden for items without content.
             if (!TextUtils.isEmpty(listDatas.get(position).content)){
                 holder.tv_content.setVisibility(View.VISIBLE);
                 holder.tv_content.setText(listDatas.get(position).content);
+            } else {
+                holder.tv_content.setVisibility(View.GONE);
             }
 
             holder.tv_like.setText(listDatas.get(position).getLike_count());
@@ -402,6 +405,8 @@ public class VideoPlayActivity extends BaseActivity {
             holder.tv_share.setText(listDatas.get(position).getShare_count());
             if (!TextUtils.isEmpty(avatar)) {
                 Xutils.getInstance().bindCircularImage(holder.iv_avatar, avatar, true);
+            } else {
+                holder.iv_avatar.setImageDrawable(null);
             }
             if (!TextUtils.isEmpty(goodsName)) {
                 holder.rl_goodName.setVisibility(View.VISIBLE);
@@ -428,13 +433,14 @@ public class VideoPlayActivity extends BaseActivity {
             holder.tv_comment.setOnClickListener(mButtonClickListener);
             holder.tv_share.setOnClickListener(mButtonClickListener);
 
-            // Flips the flag first, then shows the result at once and sends the request. The
+            // Sets the flag to the opposite of the item's is_like first, then shows the result at
+            // once and sends the request. The
             // item's is_like is stored before the server answers. Only the like count waits for
             // the reply.
             holder.rl_like.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    mLikeEnabled = !mLikeEnabled;
+                    mLikeEnabled = !"1".equals(listDatas.get(position).getIs_like());
                     String videoId = listDatas.get(position).id;
 
                     //设置likeImg
@@ -514,7 +520,7 @@ public class VideoPlayActivity extends BaseActivity {
                         break;
                     case R.id.tv_share://分享点击
 
-                        web = new UMWeb(shareUrl); //链接
+                        web = new UMWeb(listDatas.get(curPosition).share_url); //链接
                         if (!TextUtils.isEmpty(listDatas.get(curPosition).title)) {
                             web.setTitle(listDatas.get(curPosition).title);//标题
                         } else {
@@ -679,8 +685,8 @@ public class VideoPlayActivity extends BaseActivity {
     }
 
     /**
-     * Used only on first open. It writes the server's counts and like state straight into the
-     * shared holder, which at that point was bound for the opening item.
+     * Used only on first open. It stores the server's counts and like state in the list and shows
+     * them on the opening item's holder when it is attached.
      */
     private void refreshData2(String videoId) {
 
@@ -692,6 +698,14 @@ public class VideoPlayActivity extends BaseActivity {
             @Override
             public void onSuccess(Model.BaseModel<?> baseModel) {
                 Define.VideoList data = (Define.VideoList) baseModel.data;
+                listDatas.get(position).setLike_count(data.like_count);
+                listDatas.get(position).setIs_like(data.is_like);
+                listDatas.get(position).setComment_count(data.comment_count);
+                listDatas.get(position).setShare_count(data.share_count);
+                MyAdapter.ViewHolder holders = (MyAdapter.ViewHolder) recyclerView.findViewHolderForAdapterPosition(position);
+                if (holders == null) {
+                    return;
+                }
                 holders.tv_like.setText(data.like_count);
                 int isLikeImg = R.mipmap.like;
                 // Any value other than "1" counts as not liked.
