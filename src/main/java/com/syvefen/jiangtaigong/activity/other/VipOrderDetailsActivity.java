@@ -111,7 +111,7 @@ public class VipOrderDetailsActivity extends BaseActivity {
     private void loadData() {
         if (is_getBx.equals("1"))
         {
-            llGetBx.setVisibility(View.GONE);
+            llGetBx.setVisibility(View.VISIBLE);
             llNoGetBx.setVisibility(View.GONE);
         }else
         {
