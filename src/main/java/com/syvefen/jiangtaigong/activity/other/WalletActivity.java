@@ -377,7 +377,12 @@ public class WalletActivity extends BaseActivity {
 
             @Override
             public void onFail(String ex) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(getBaseContext(), "提现失败", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
         });
     }
