@@ -123,6 +123,9 @@ public class ComDetailsActivity extends BaseActivity implements View.OnClickList
             @Override
             public void onResponse(Call<BaseBean<MeetProAllBean>> call, Response<BaseBean<MeetProAllBean>> response) {
                 if (!RetrofitUtils.isSuccessful(response)) {
+                    if (page > 1) {
+                        page = page - 1;
+                    }
                 } else {
                     // Drops the response if the screen is already gone.
                     if (getActivity() == null) {
@@ -154,6 +157,9 @@ public class ComDetailsActivity extends BaseActivity implements View.OnClickList
             @Override
             public void onFailure(Call<BaseBean<MeetProAllBean>> call, Throwable t) {
                 t.printStackTrace();
+                if (page > 1) {
+                    page = page - 1;
+                }
                 dismissProgressDialog();
                 binding.srlList.finishRefresh();
                 binding.srlList.finishLoadMore();
