@@ -89,7 +89,7 @@ public class OrderSubmitActivity extends BaseActivity implements View.OnClickLis
                 bean.setUser_id(getUserId_2());
                 bean.setGoods_id(String.valueOf(goodsBean.getId()));
                 bean.setReceiver_id(String.valueOf(addressBean.getId()));
-                bean.setBuy_count(binding.etCount.getText().toString());
+                bean.setBuy_count(String.valueOf(count));
                 bean.setTag("1");
                 openActivity(PaySelectActivity.class, bean);
             }
