@@ -171,6 +171,9 @@ public class PersonDetailsActivity extends BaseActivity implements View.OnClickL
             @Override
             public void onDebouncingClick(View v) {
                 // The nickname and jid come from bean, which is set only when getUser_2 succeeds.
+                if (bean == null) {
+                    return;
+                }
                 Intent intent = new Intent(getApplicationContext(), ChatActivity.class);
                 /*
                  * 会话对方昵称
@@ -191,6 +194,9 @@ public class PersonDetailsActivity extends BaseActivity implements View.OnClickL
             public void onDebouncingClick(View v) {
                 // is_follow "1" means this user already follows the profile. Sending isCancel "1"
                 // unfollows and "2" follows.
+                if (bean == null) {
+                    return;
+                }
                 if (bean.getIs_follow().equals("1")){
                 postFansFollow(String.valueOf(bean.getId()), "1");
             }else {
@@ -212,6 +218,9 @@ public class PersonDetailsActivity extends BaseActivity implements View.OnClickL
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // which 下标从0开始
+                        if (bean == null) {
+                            return;
+                        }
                         switch (which) {
                             case 0:
                                 // ReportUserActivity reads "userId" as the reporter and "toUserId"
@@ -294,13 +303,14 @@ public class PersonDetailsActivity extends BaseActivity implements View.OnClickL
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(getBaseContext(), "拉黑失败", Toast.LENGTH_SHORT).show();
                 }
 
             }
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                Toast.makeText(getBaseContext(), "拉黑失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
