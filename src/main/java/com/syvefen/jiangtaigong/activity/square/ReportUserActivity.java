@@ -138,7 +138,7 @@ public class ReportUserActivity extends BaseActivity {
             }
             @Override
             public void onFail(String error) {
-
+                Toast.makeText(getBaseContext(), "加载举报原因失败", Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -185,7 +185,7 @@ public class ReportUserActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                Toast.makeText(getBaseContext(),"举报失败",Toast.LENGTH_SHORT).show();
             }
 
             @Override
