@@ -151,7 +151,7 @@ public class ReportVideoActivity extends BaseActivity {
 
             @Override
             public void onFail(String message) {
-
+                Toast.makeText(getBaseContext(), "加载举报原因失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -199,7 +199,7 @@ public class ReportVideoActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                Toast.makeText(getBaseContext(), "举报失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
