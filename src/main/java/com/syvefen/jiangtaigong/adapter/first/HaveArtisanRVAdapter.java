@@ -82,6 +82,7 @@ public class HaveArtisanRVAdapter extends RecyclerView.Adapter<HaveArtisanRVAdap
                     .apply(options)
                     .into(holder.binding.ivPhoto);
         } else {
+            Glide.with(this.context).clear(holder.binding.ivPhoto);
             holder.binding.ivPhoto.setImageDrawable(null);
         }
 
