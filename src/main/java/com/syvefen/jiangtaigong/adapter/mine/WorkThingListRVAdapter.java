@@ -66,6 +66,7 @@ public class WorkThingListRVAdapter extends RecyclerView.Adapter<WorkThingListRV
 
         // Without a cover the image is cleared, so a recycled cell never shows another video.
         if (TextUtils.isEmpty(bean.cover)) {
+            Glide.with(context).clear(holder.binding.ivCover);
             holder.binding.ivCover.setImageDrawable(null);
         } else {
             RequestOptions options = new RequestOptions().transform(new CenterCrop(), new RoundedCorners(SizeUtils.dp2px(4)));
