@@ -73,6 +73,16 @@ public abstract class BaseFragment extends Fragment {
         return rootView;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (bind != null) {
+            bind.unbind();
+            bind = null;
+        }
+        rootView = null;
+    }
+
     /**
      * Makes the given view exactly status-bar high. Its layout params must be
      * LinearLayout.LayoutParams or the cast throws. If the system dimen is not found, the view is
