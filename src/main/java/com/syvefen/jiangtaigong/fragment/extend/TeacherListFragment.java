@@ -152,11 +152,16 @@ public class TeacherListFragment extends BaseFragment {
                                 binding.rvList.setVisibility(View.VISIBLE);
                                 binding.empty.getRoot().setVisibility(View.GONE);
                             }
+                        } else if (page > 1) {
+                            page--;
                         }
                         // Both finish calls run on every response, whether it succeeds or fails,
                         // so whichever of refresh or load-more started the request stops its
                         // indicator.
                         dismissProgressDialog();
+                        if (null == binding) {
+                            return;
+                        }
                         binding.srlList.finishRefresh();
                         binding.srlList.finishLoadMore();
                     }
@@ -164,7 +169,13 @@ public class TeacherListFragment extends BaseFragment {
                     @Override
                     public void onFailure(Call<BaseBean<List<TeacherBean>>> call, Throwable t) {
                         t.printStackTrace();
+                        if (page > 1) {
+                            page--;
+                        }
                         dismissProgressDialog();
+                        if (null == binding) {
+                            return;
+                        }
                         binding.srlList.finishRefresh();
                         binding.srlList.finishLoadMore();
                     }
