@@ -106,7 +106,7 @@ public class TeamListFragment extends BaseFragment {
                 if (RetrofitUtils.isSuccessful(response)) {
                     // The callback can arrive after the fragment has left its activity, so it
                     // returns here before touching any views.
-                    if (getActivity() == null){
+                    if (getActivity() == null || binding == null){
                         return;
                     }
 
@@ -114,8 +114,8 @@ public class TeamListFragment extends BaseFragment {
                     if (page == 1) {
                         // Page 1 takes over the list object returned by the server, and later
                         // pages are added to that same object.
-                        list = teamBeanList;
-                    } else {
+                        list = teamBeanList != null ? teamBeanList : new ArrayList<>();
+                    } else if (teamBeanList != null) {
                         list.addAll(teamBeanList);
                     }
                     adapter.setData(list);
@@ -128,10 +128,15 @@ public class TeamListFragment extends BaseFragment {
                         binding.rvList.setVisibility(View.VISIBLE);
                         binding.empty.getRoot().setVisibility(View.GONE);
                     }
+                } else if (page > 1) {
+                    --page;
                 }
                 // Both finish calls run for successful and unsuccessful responses, so the refresh
                 // or load-more indicator is stopped either way.
                 dismissProgressDialog();
+                if (binding == null) {
+                    return;
+                }
                 binding.srlList.finishRefresh();
                 binding.srlList.finishLoadMore();
             }
@@ -139,7 +144,13 @@ public class TeamListFragment extends BaseFragment {
             @Override
             public void onFailure(Call<BaseBean<List<TeamBean>>> call, Throwable e) {
                 e.printStackTrace();
+                if (page > 1) {
+                    --page;
+                }
                 dismissProgressDialog();
+                if (binding == null) {
+                    return;
+                }
                 binding.srlList.finishRefresh();
                 binding.srlList.finishLoadMore();
             }
