@@ -172,8 +172,8 @@ public class TrainListBFragment extends BaseFragment {
                             // Page 1 replaces the list with the server's list object, and later
                             // pages are added to it.
                             if (page == 1) {
-                                list = lis;
-                            } else {
+                                list = lis != null ? lis : new ArrayList<>();
+                            } else if (lis != null) {
                                 list.addAll(lis);
                             }
                             adapter.setData(list);
@@ -186,10 +186,15 @@ public class TrainListBFragment extends BaseFragment {
                                 binding.rvList.setVisibility(View.VISIBLE);
                                 binding.empty.getRoot().setVisibility(View.GONE);
                             }
+                        } else if (page > 1) {
+                            --page;
                         }
                         // Both finish calls run for successful and unsuccessful responses, so the
                         // refresh or load-more indicator is stopped either way.
                         dismissProgressDialog();
+                        if (binding == null) {
+                            return;
+                        }
                         binding.srlList.finishRefresh();
                         binding.srlList.finishLoadMore();
                     }
@@ -197,7 +202,13 @@ public class TrainListBFragment extends BaseFragment {
                     @Override
                     public void onFailure(Call<BaseBean<CourseAllBean>> call, Throwable e) {
                         e.printStackTrace();
+                        if (page > 1) {
+                            --page;
+                        }
                         dismissProgressDialog();
+                        if (binding == null) {
+                            return;
+                        }
                         binding.srlList.finishRefresh();
                         binding.srlList.finishLoadMore();
                     }
