@@ -113,9 +113,8 @@ public class TrainListFragment extends BaseFragment {
                     // update is skipped then.
                     if (getActivity() == null) return;
 
-                    // data may be null. The check below treats null and empty alike and shows the
-                    // empty view.
-                    list = response.body().data;
+                    // data may be null; it is taken as an empty list, which shows the empty view.
+                    list = response.body().data != null ? response.body().data : new ArrayList<>();
                     adapter.setData(list);
 
                     if (list == null || list.isEmpty()) {
@@ -129,6 +128,7 @@ public class TrainListFragment extends BaseFragment {
                 // Runs for both successful and unsuccessful responses, so the refresh header
                 // always stops.
                 dismissProgressDialog();
+                if (binding == null) return;
                 binding.srlList.finishRefresh();
                 binding.srlList.finishLoadMore();
             }
@@ -137,6 +137,7 @@ public class TrainListFragment extends BaseFragment {
             public void onFailure(Call<BaseBean<List<TrainClassBean>>> call, Throwable t) {
                 t.printStackTrace();
                 dismissProgressDialog();
+                if (binding == null) return;
                 binding.srlList.finishRefresh();
                 binding.srlList.finishLoadMore();
             }
