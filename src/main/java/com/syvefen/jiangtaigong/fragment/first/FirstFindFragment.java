@@ -190,7 +190,7 @@ public class FirstFindFragment extends BaseFragment {
 
                                     // The list refreshes right away with the new coordinates; it
                                     // does not wait for the place name from the geocoder.
-                                    binding.srlList.autoRefresh();
+                                    if (binding != null) binding.srlList.autoRefresh();
 
                                     // One fix is enough, so updates stop after the first result,
                                     // whether it succeeded or failed.
@@ -272,6 +272,7 @@ public class FirstFindFragment extends BaseFragment {
 
             @Override
             public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
+                if (binding == null) return;
                 // Both 0 and 1000 are accepted as success codes.
                 if (rCode == 0 || rCode == 1000) {
                     List<PoiItem> poiItems = result.getRegeocodeAddress().getPois();
@@ -316,6 +317,7 @@ public class FirstFindFragment extends BaseFragment {
         call.enqueue(new Callback<BaseBean<List<NeedArtisanBean>>>() {
             @Override
             public void onResponse(Call<BaseBean<List<NeedArtisanBean>>> call, Response<BaseBean<List<NeedArtisanBean>>> response) {
+                if (binding == null) return;
                 if (RetrofitUtils.isSuccessful(response, false)) {
                     if (getActivity() == null) return;
                     if (getActivity() == null) return;
@@ -325,8 +327,8 @@ public class FirstFindFragment extends BaseFragment {
                     // Page 1 takes the response list itself; later pages append to it. For
                     // example, 10 rows on page 1 plus 10 on page 2 shows 20.
                     if (page == 1) {
-                        list = list2;
-                    } else {
+                        list = list2 != null ? list2 : new ArrayList<>();
+                    } else if (list2 != null) {
                         list.addAll(list2);
                     }
                     adapter.setData(list);
@@ -352,6 +354,8 @@ public class FirstFindFragment extends BaseFragment {
                             binding.rvList.setVisibility(View.VISIBLE);
                             binding.empty.getRoot().setVisibility(View.GONE);
                         }
+                    } else {
+                        page--;
                     }
                 }
                 dismissProgressDialog();
@@ -362,6 +366,8 @@ public class FirstFindFragment extends BaseFragment {
             @Override
             public void onFailure(Call<BaseBean<List<NeedArtisanBean>>> call, Throwable t) {
                 t.printStackTrace();
+                if (page > 1) page--;
+                if (binding == null) return;
                 dismissProgressDialog();
                 binding.srlList.finishRefresh();
                 binding.srlList.finishLoadMore();
