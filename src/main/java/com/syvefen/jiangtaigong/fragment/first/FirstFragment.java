@@ -13,7 +13,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.ClickUtils;
 import com.blankj.utilcode.util.ColorUtils;
-import com.blankj.utilcode.util.SizeUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.syvefen.jiangtaigong.R;
 import com.syvefen.jiangtaigong.activity.first.SearchArtisanActivity;
@@ -91,14 +90,14 @@ public class FirstFragment extends BaseFragment {
             public void onTabSelected(TabLayout.Tab tab) {
                 // Relies on the tab's text label being child 1 of the tab view.
                 TextView tagTv = (TextView) ((ViewGroup) tab.view).getChildAt(1);
-                tagTv.setTextSize(SizeUtils.sp2px(20));
+                tagTv.setTextSize(20);
                 tagTv.setTypeface(Typeface.DEFAULT_BOLD);
             }
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
                 TextView tagTv = (TextView) ((ViewGroup) tab.view).getChildAt(1);
-                tagTv.setTextSize(SizeUtils.sp2px(16));
+                tagTv.setTextSize(16);
                 tagTv.setTypeface(Typeface.DEFAULT);
             }
 
@@ -109,7 +108,7 @@ public class FirstFragment extends BaseFragment {
         // The listener is added after setupWithViewPager has already selected tab 0, so
         // onTabSelected never runs for it. The first tab is styled here by hand.
         TextView tagTv = (TextView) ((ViewGroup) binding.tlTitle.getTabAt(0).view).getChildAt(1);
-        tagTv.setTextSize(SizeUtils.sp2px(20));
+        tagTv.setTextSize(20);
         tagTv.setTypeface(Typeface.DEFAULT_BOLD);
 
         binding.vpContent.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
