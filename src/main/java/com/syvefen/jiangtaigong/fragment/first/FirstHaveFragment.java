@@ -197,10 +197,14 @@ public class FirstHaveFragment extends BaseFragment {
                                     // nearby POIs. The listener below reads its place name from
                                     // the first POI.
                                     query.setExtensions("all");
-                                    geocoderSearch.getFromLocationAsyn(query);
+                                    if (geocoderSearch != null) {
+                                        geocoderSearch.getFromLocationAsyn(query);
+                                    }
 
                                     // 获取数据
-                                    binding.srlList.autoRefresh();
+                                    if (binding != null) {
+                                        binding.srlList.autoRefresh();
+                                    }
 
                                     // Location is stopped on both branches, so each start gives a
                                     // single fix.
@@ -271,9 +275,12 @@ public class FirstHaveFragment extends BaseFragment {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        geocoderSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
+        if (geocoderSearch != null) geocoderSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
             @Override
             public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
+                if (binding == null) {
+                    return;
+                }
                 //根据逆地址编码查询得到的结果，拿到自己想要的结果。 i是错误码1000为成功
                 if (i == 1000 || i == 0) {
                     // When the lookup succeeds, the first POI title becomes loc_name. That name is
@@ -374,6 +381,9 @@ public class FirstHaveFragment extends BaseFragment {
         call.enqueue(new Callback<BaseBean<List<HaveArtisanBean>>>() {
             @Override
             public void onResponse(Call<BaseBean<List<HaveArtisanBean>>> call, Response<BaseBean<List<HaveArtisanBean>>> response) {
+                if (binding == null) {
+                    return;
+                }
                 if (RetrofitUtils.isSuccessful(response, false)) {
                     if (getActivity() == null) {
                         return;
@@ -386,8 +396,8 @@ public class FirstHaveFragment extends BaseFragment {
                     // to it. The item click reads the field, so it always indexes the current
                     // list.
                     if (page == 1) {
-                        list = list_all;
-                    } else {
+                        list = list_all != null ? list_all : new ArrayList<>();
+                    } else if (list_all != null) {
                         list.addAll(list_all);
                     }
                     adapter.setData(list);
@@ -411,6 +421,8 @@ public class FirstHaveFragment extends BaseFragment {
                             binding.rvList.setVisibility(View.VISIBLE);
                             binding.empty.getRoot().setVisibility(View.GONE);
                         }
+                    } else {
+                        page--;
                     }
                 }
                 dismissProgressDialog();
@@ -423,7 +435,13 @@ public class FirstHaveFragment extends BaseFragment {
             @Override
             public void onFailure(Call<BaseBean<List<HaveArtisanBean>>> call, Throwable t) {
                 t.printStackTrace();
+                if (page > 1) {
+                    page--;
+                }
                 dismissProgressDialog();
+                if (binding == null) {
+                    return;
+                }
                 binding.srlList.finishRefresh();
                 binding.srlList.finishLoadMore();
             }
