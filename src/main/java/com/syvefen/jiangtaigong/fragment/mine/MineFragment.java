@@ -209,6 +209,8 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                             int level2 = Integer.parseInt(bean.real_company_auth_level_index);
                             if (level2 == 0){
                                 binding.rbLevelCom.setVisibility(View.GONE);
+                            }else {
+                                binding.rbLevelCom.setVisibility(View.VISIBLE);
                             }
                             binding.rbLevelCom.setNumStars(level2);
                         }catch (Exception e){
@@ -317,6 +319,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                 // Status "1" does nothing on tap, and "3" only shows a toast. Other statuses need
                 // a phone number. Without one, the user is sent to PersonInfoActivity first. With
                 // one, the number is passed to AuthPersonActivity.
+                if (bean == null) break;
                 if (bean.getIs_real_name_auth().equals("1")){
                 }else if (bean.getIs_real_name_auth().equals("3")){
                     ToastUtils.showLong("审核中");
@@ -331,6 +334,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                 break;
             case R.id.ll_auth2://企业定制
                 // This follows the same rules as personal verification, but opens AuthComActivity.
+                if (bean == null) break;
                 if (bean.getIs_real_company_auth().equals("1")){
                 }else if (bean.getIs_real_company_auth().equals("3")){
                     ToastUtils.showLong("审核中");
@@ -348,6 +352,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                 openActivity(FanFollowListActivity.class,"2");
                 break;
             case R.id.ll_zan://点赞信息
+                if (bean == null) break;
                 ToastUtils.showLong("有" + bean.getBe_like_count() + "人为您点赞");
                 break;
             case R.id.ll_like://喜欢
