@@ -157,12 +157,12 @@ public class NeedListFragment extends BaseFragment {
         call.enqueue(new Callback<BaseBean<List<NeedArtisanBean>>>() {
             @Override
             public void onResponse(Call<BaseBean<List<NeedArtisanBean>>> call, Response<BaseBean<List<NeedArtisanBean>>> response) {
+                if (getActivity() == null || binding == null) return;
                 if (RetrofitUtils.isSuccessful(response)) {
-                    if (getActivity() == null) return;
                     List<NeedArtisanBean> data = response.body().data;
                     // Page 1 replaces the list with the response, and later pages append to it.
                     if (page == 1) {
-                        list = data;
+                        list = data != null ? data : new ArrayList<>();
                     } else {
                         list.addAll(data);
                     }
@@ -182,6 +182,8 @@ public class NeedListFragment extends BaseFragment {
                         list.clear();
                         binding.rvList.setVisibility(View.GONE);
                         binding.empty.getRoot().setVisibility(View.VISIBLE);
+                    } else {
+                        page--;
                     }
                 }
                 dismissProgressDialog();
@@ -194,6 +196,8 @@ public class NeedListFragment extends BaseFragment {
             @Override
             public void onFailure(Call<BaseBean<List<NeedArtisanBean>>> call, Throwable t) {
                 t.printStackTrace();
+                if (page > 1) page--;
+                if (getActivity() == null || binding == null) return;
                 dismissProgressDialog();
                 binding.srlList.finishRefresh();
                 binding.srlList.finishLoadMore();
