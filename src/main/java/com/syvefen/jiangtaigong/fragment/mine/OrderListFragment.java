@@ -155,8 +155,8 @@ public class OrderListFragment extends BaseFragment {
                     List<OrderBean> baseBeans = response.body().data;
                     // Page 1 replaces the whole list; later pages append to it.
                     if (page == 1) {
-                        list = baseBeans;
-                    } else {
+                        list = baseBeans != null ? baseBeans : new ArrayList<>();
+                    } else if (baseBeans != null) {
                         list.addAll(baseBeans);
                     }
                     adapter.setData(list);
@@ -171,6 +171,7 @@ public class OrderListFragment extends BaseFragment {
                 // Runs for every response, successful or not, so both refresh and load-more
                 // indicators stop.
                 dismissProgressDialog();
+                if (binding == null) return;
                 binding.srlList.finishRefresh();
                 binding.srlList.finishLoadMore();
             }
@@ -178,7 +179,9 @@ public class OrderListFragment extends BaseFragment {
             @Override
             public void onFailure(@NonNull Call<BaseBean<List<OrderBean>>> call, @NonNull Throwable t) {
                 t.printStackTrace();
+                if (page > 1) page--;
                 dismissProgressDialog();
+                if (binding == null) return;
                 binding.srlList.finishRefresh();
                 binding.srlList.finishLoadMore();
             }
