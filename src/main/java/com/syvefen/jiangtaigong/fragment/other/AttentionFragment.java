@@ -173,6 +173,7 @@ public class AttentionFragment extends BaseFragment {
                     @Override
                     public void run() {
                         listDatas.clear();
+                        mAdapter.notifyDataSetChanged();
                         page = 1;
                         getData();
                     }
@@ -204,6 +205,7 @@ public class AttentionFragment extends BaseFragment {
                 int count = mAdapter.getItemCount();
                 //最后一个ITEM可见且未在加载时加载下一页
                 if (layoutManager.findLastVisibleItemPosition() + 1 == count && !isLoading) {
+                    isLoading = true;
                     // page advances only when the delayed task runs, 500 ms after the last item
                     // comes into view.
                     handler.postDelayed(new Runnable() {
@@ -220,6 +222,12 @@ public class AttentionFragment extends BaseFragment {
             }
         });
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 
     @Override
@@ -272,6 +280,10 @@ public class AttentionFragment extends BaseFragment {
             @Override
             public void onFail(String failCode) {
                 swipeRefreshLayout.setRefreshing(false);
+                if (page > 1) {
+                    page--;
+                    isLoading = false;
+                }
             }
         });
     }
