@@ -66,6 +66,10 @@ public class ClassItemFragment extends BaseFragment{
         ClassItemFragment fragment = new ClassItemFragment();
         fragment.index = index;
         fragment.cardId = cardId;
+        Bundle args = new Bundle();
+        args.putInt("index", index);
+        args.putString("cardId", cardId);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -76,6 +80,10 @@ public class ClassItemFragment extends BaseFragment{
 
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            index = getArguments().getInt("index");
+            cardId = getArguments().getString("cardId");
+        }
         settings = getActivity().getSharedPreferences("settings", 0);
         key = settings.getString("key", "");
         userId = settings.getString("userId", "");
@@ -113,6 +121,10 @@ public class ClassItemFragment extends BaseFragment{
                     intent.putExtra("docUrl", doc);
                     startActivity(intent);
                 }else{
+                    if (dataInfo == null) {
+                        getJsonInfo();
+                        return;
+                    }
                     Intent intent = new Intent(getContext(), ClassItemDetailsActivity.class);
                     intent.putExtra("id", dataListById.get(position).id);
                     intent.putExtra("video", dataListById.get(position).video);
