@@ -15,6 +15,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -159,7 +160,9 @@ public class FullSheetDialogFragment extends BottomSheetDialogFragment {
 
             @Override
             public void onFail(String cause) {
-
+                if (getContext() != null) {
+                    Toast.makeText(getContext(), "音乐列表加载失败", Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
@@ -346,7 +349,9 @@ public class FullSheetDialogFragment extends BottomSheetDialogFragment {
 
             @Override
             public void onFail(String cause) {
-
+                if (getContext() != null) {
+                    Toast.makeText(getContext(), "音乐下载失败", Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
