@@ -228,7 +228,8 @@ public class MessageFragment extends BaseFragment {
                 int fans = Integer.parseInt(data.fans.count);
                 int like = Integer.parseInt(data.video_like.count);
                 int comment = Integer.parseInt(data.video_comment.count);
-                int nums = notification+fans+comment+like+JMessageClient.getAllUnReadMsgCount();
+                mImUnreadNums = JMessageClient.getAllUnReadMsgCount();
+                int nums = notification+fans+comment+like+mImUnreadNums;
                 // The total is stored in AppContext, then announced as the plain String event
                 // "msgNum".
                 AppContext.getInstance().setAllMsgNums(nums);
@@ -295,6 +296,7 @@ public class MessageFragment extends BaseFragment {
     }
     private InventoryAdapter mAdapter;
     private List<Conversation> mList = new ArrayList();
+    private int mImUnreadNums;
 
     /**
      * mList takes whatever getConversationList returns, including null. The adapter and layout
@@ -340,13 +342,15 @@ public class MessageFragment extends BaseFragment {
     }
     /**
      * JMessage delivers MessageEvent to this method on the main thread after
-     * registerEventReceiver. The current IM unread count is added onto the stored total, e.g.
-     * stored 11 plus 3 unread becomes 14.
+     * registerEventReceiver. The IM part of the stored total is replaced by the current IM unread
+     * count, e.g. stored 11 with 3 IM unread becomes 12 when 4 are now unread.
      */
     public void onEventMainThread(MessageEvent event) {
         if (mList != null) {
-            mList = JMessageClient.getConversationList();
-            int allNums = JMessageClient.getAllUnReadMsgCount()+AppContext.getInstance().getAllMsgNums();
+            initImConv();
+            int imNums = JMessageClient.getAllUnReadMsgCount();
+            int allNums = AppContext.getInstance().getAllMsgNums()-mImUnreadNums+imNums;
+            mImUnreadNums = imNums;
             AppContext.getInstance().setAllMsgNums(allNums);
             EventBus.getDefault().post("msgNum");
             // the adapter only exists once a conversation list was shown
