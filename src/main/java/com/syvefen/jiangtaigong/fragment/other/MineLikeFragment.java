@@ -166,9 +166,14 @@ public class MineLikeFragment extends BaseFragment {
                 if (lastVisibleItem + 1 == mAdapter.getItemCount()) {
                     //加载更多功能的代码
                     if (!isLoading){
+                        isLoading = true;
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                if (getActivity() == null) {
+                                    isLoading = false;
+                                    return;
+                                }
                                 page++;
                                 // loadingFood is called with false before fetching the next page
                                 // and with true once a page comes back empty.
@@ -204,7 +209,11 @@ public class MineLikeFragment extends BaseFragment {
                     public void run() {
                         // The page must be reset before getData, because getData reads page when
                         // it builds the URL and signature.
+                        if (getActivity() == null) {
+                            return;
+                        }
                         likesDatas.clear();
+                        mAdapter.notifyDataSetChanged();
                         page = 1;
                         getData();
                     }
@@ -266,8 +275,12 @@ public class MineLikeFragment extends BaseFragment {
 
             @Override
             public void onFail(String error) {
-                // On failure only the spinner stops. The list and page counter are left as they
-                // are.
+                // On failure the spinner stops. A failed later page is undone so it can be
+                // requested again; the list is left as it is.
+                if (page > 1) {
+                    page--;
+                    isLoading = false;
+                }
                 swipeRefreshLayout.setRefreshing(false);
             }
         });
