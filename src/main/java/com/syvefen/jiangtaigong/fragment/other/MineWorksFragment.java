@@ -184,6 +184,7 @@ public class MineWorksFragment extends BaseFragment {
                 if (lastVisibleItem + 1 == mAdapter.getItemCount()) {
                     //加载更多功能的代码
                     if (!isLoading) {
+                        isLoading = true;
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -220,7 +221,6 @@ public class MineWorksFragment extends BaseFragment {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        worksDatas.clear();
                         // Reset page before getData, since the URL and signature read it.
                         page = 1;
                         getData();
@@ -271,6 +271,9 @@ public class MineWorksFragment extends BaseFragment {
                     isLoading = true;
                     mAdapter.loadingFood(true);
                 }
+                if (page == 1) {
+                    worksDatas.clear();
+                }
                 worksDatas.addAll(listData);
                 // The empty view depends on all accumulated items, not just this page.
                 if (worksDatas.size() <= 0) {
@@ -284,7 +287,11 @@ public class MineWorksFragment extends BaseFragment {
 
             @Override
             public void onFail(String error) {
-                // On failure only the spinner stops. The data and page counter stay unchanged.
+                // On failure the spinner stops and a failed next page can be requested again.
+                if (page > 1) {
+                    page--;
+                    isLoading = false;
+                }
                 swipeRefreshLayout.setRefreshing(false);
             }
         });
