@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -109,9 +110,10 @@ public class SearchJobFragment extends BaseFragment {
                     @Override
                     public void onClick(View view) {
                         // The icon flips before the request is sent. Becoming followed sends
-                        // is_cancel "2" and becoming unfollowed sends "1". The icon is not
-                        // reverted if the request fails.
-                        mStateEnabled = !mStateEnabled;
+                        // is_cancel "2" and becoming unfollowed sends "1". The icon is
+                        // reverted only if the request fails with a network error.
+                        mStateEnabled = !listDatas.get(position).is_follow.equals("1");
+                        listDatas.get(position).is_follow = mStateEnabled ? "1" : "0";
                         int ivid = mStateEnabled ? R.mipmap.search_atten : R.mipmap.search_unatten;
                         holder.ivAttention.setImageResource(ivid);
                         if (mStateEnabled) {
@@ -166,7 +168,7 @@ public class SearchJobFragment extends BaseFragment {
                 "rand_str=" + rand_str + "&" +
                 "user_id=" + userId + "&" +
                 "key=" + key);
-        String searchUrl = ShowApi.API_BASE_URL + ShowApi.searchUserList + "user_id=" + userId + "&" + "occu_name=" + occupation + "&" + "page=" + 1 + "&" + "limit=" + 999 + "&" + "rand_str=" + rand_str + "&" + "sign=" + sign;
+        String searchUrl = ShowApi.API_BASE_URL + ShowApi.searchUserList + "user_id=" + userId + "&" + "occu_name=" + Uri.encode(occupation) + "&" + "page=" + 1 + "&" + "limit=" + 999 + "&" + "rand_str=" + rand_str + "&" + "sign=" + sign;
         Log.i("==job======", searchUrl);
 
         Xutils.getInstance().get(searchUrl, null, Model.SearchUserModel.class, new Xutils.XCallBack() {
@@ -205,7 +207,7 @@ public class SearchJobFragment extends BaseFragment {
      * @param followid 被关注用户的ID
      * @param status   is_cancel 参数值
      */
-    private void cancelAttentionData(String followid, final String status) {
+    private void cancelAttentionData(final String followid, final String status) {
 
         int rand_str = MySign.Randoms();
         // The signature covers fans_id, follow_id, is_cancel and rand_str in sorted order, plus
@@ -236,10 +238,11 @@ public class SearchJobFragment extends BaseFragment {
                 }
             }
 
-            // Network errors are ignored, so the icon keeps its toggled state.
+            // Network errors revert the row's follow state and tell the user.
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                revertFollow(followid, status);
+                Toast.makeText(getContext(), "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -252,5 +255,14 @@ public class SearchJobFragment extends BaseFragment {
 
             }
         });
+    }
+
+    private void revertFollow(String followid, String status) {
+        for (Define.SearchUser user : listDatas) {
+            if (TextUtils.equals(followid, user.user_id)) {
+                user.is_follow = "2".equals(status) ? "0" : "1";
+            }
+        }
+        mAdapter.notifyDataSetChanged();
     }
 }
