@@ -3,6 +3,7 @@ package com.syvefen.jiangtaigong.fragment.other;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -58,8 +59,8 @@ public class SearchUserFragment extends BaseFragment {
     private SharedPreferences settings;
     private String key;
     /**
-     * One flag for all rows. Each row bind sets it from that row's is_follow, and any row's
-     * attention click flips it.
+     * One flag for all rows. Each row bind sets it from that row's is_follow, and an attention
+     * click sets it to the opposite of that row's is_follow.
      */
     private boolean mStateEnabled;
 
@@ -105,9 +106,10 @@ public class SearchUserFragment extends BaseFragment {
                 holder.ivAttention.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // The icon changes right away, before the server answers. No outcome of
-                        // the request changes it back.
-                        mStateEnabled = !mStateEnabled;
+                        // The icon changes right away, before the server answers. A failed
+                        // request changes it back.
+                        mStateEnabled = !"1".equals(listDatas.get(position).is_follow);
+                        listDatas.get(position).is_follow = mStateEnabled ? "1" : "0";
                         int images = mStateEnabled ? R.mipmap.search_atten:R.mipmap.search_unatten;
                         holder.ivAttention.setImageResource(images);
                         // If the flip lands on followed, is_cancel "2" is sent; if it lands on
@@ -168,7 +170,7 @@ public class SearchUserFragment extends BaseFragment {
         String sign = MySign.Sign("jtg_no=" + searchText + "&limit=999&nickname=" + searchText + "&page=1&rand_str=" + random + "&user_id=" + userId + "&key=" + key);
         // The URL carries the same values in a different order, plus sign. The key itself is never
         // put in the URL.
-        String url = ShowApi.API_BASE_URL + ShowApi.searchUserList + "user_id=" + userId + "&nickname=" + searchText + "&jtg_no=" + searchText + "&page=1&limit=999&rand_str=" + random + "&sign=" + sign; // 連接地址
+        String url = ShowApi.API_BASE_URL + ShowApi.searchUserList + "user_id=" + userId + "&nickname=" + Uri.encode(searchText) + "&jtg_no=" + Uri.encode(searchText) + "&page=1&limit=999&rand_str=" + random + "&sign=" + sign; // 連接地址
 
         Log.i("==user======", url);
         Xutils.getInstance().get(url, null, Model.SearchUserModel.class, new Xutils.XCallBack() {
@@ -231,7 +233,12 @@ public class SearchUserFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable throwable, boolean b) {
-
+                for (Define.SearchUser user : listDatas) {
+                    if (followId.equals(user.user_id)) {
+                        user.is_follow = "2".equals(is_cancel) ? "0" : "1";
+                    }
+                }
+                mAdapter.notifyDataSetChanged();
             }
 
             @Override
