@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -133,7 +134,7 @@ public class SearchVideoFragment extends BaseFragment {
         // 42 give "limit=999&page=1&rand_str=42&title=abc&key=" + key. The URL sends the same
         // values plus sign, without the key.
         String sign = MySign.Sign("limit=999&page=1&rand_str=" + random + "&title=" + searchText+"&key="+key);
-        String url = ShowApi.API_BASE_URL + ShowApi.VideoList + "title=" + searchText + "&page=1&limit=999&rand_str=" + random + "&sign=" + sign; // 連接地址
+        String url = ShowApi.API_BASE_URL + ShowApi.VideoList + "title=" + Uri.encode(searchText) + "&page=1&limit=999&rand_str=" + random + "&sign=" + sign; // 連接地址
 
         Xutils.getInstance().get(url, null, Model.VideoListModel.class, new Xutils.XCallBack() {
             @Override
