@@ -52,8 +52,8 @@ import org.xutils.x;
  */
 public class SheetDialogCommentFragment extends BottomSheetDialogFragment {
     /**
-     * Holds the layout inflated in onCreateDialog; initView looks up every child view from it on
-     * each start.
+     * Holds the layout inflated in onCreateDialog; initView looks up every child view from it when
+     * the dialog is created.
      */
     private View view;
     private BottomSheetBehavior mBehavior;
@@ -77,8 +77,8 @@ public class SheetDialogCommentFragment extends BottomSheetDialogFragment {
      */
     private int page=1;
     /**
-     * True only when the last page came back full (100 items). Only then does scrolling to the
-     * bottom request the next page.
+     * True only when the last page came back full (100 items) and no page is loading. Only then
+     * does scrolling to the bottom request the next page.
      */
     private boolean isDatas;//是否有数据
     private SharedPreferences settings;
@@ -95,6 +95,9 @@ public class SheetDialogCommentFragment extends BottomSheetDialogFragment {
         this.mContext = mContext;
         this.videoId = vid;
         this.commentCount = commentCount;
+    }
+
+    public SheetDialogCommentFragment() {
     }
     /**
      * If the handler is given, it receives the new comment total in Message.what after each
@@ -127,12 +130,30 @@ public class SheetDialogCommentFragment extends BottomSheetDialogFragment {
         // The behavior belongs to the sheet container that wraps the content, so it can only be
         // looked up after setContentView.
         mBehavior = BottomSheetBehavior.from((View) view.getParent());
+        // initView and initData run once per dialog, using the view inflated above.
+        initView();
+        //请求视频评论
+        initData();
         return dialog;
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (mContext == null) {
+            mContext = getContext();
+        }
+        if (savedInstanceState != null) {
+            videoId = savedInstanceState.getString("videoId");
+            commentCount = savedInstanceState.getString("commentCount");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("videoId", videoId);
+        outState.putString("commentCount", commentCount);
     }
 
     @Override
@@ -142,10 +163,6 @@ public class SheetDialogCommentFragment extends BottomSheetDialogFragment {
         mBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         //设置弹出dialog的背景颜色
         ((View) view.getParent()).setBackgroundColor(Color.TRANSPARENT);
-        // initView and initData run on every start, using the view inflated in onCreateDialog.
-        initView();
-        //请求视频评论
-        initData();
 
     }
 
@@ -180,7 +197,10 @@ public class SheetDialogCommentFragment extends BottomSheetDialogFragment {
 
             @Override
             public void onFail(String message) {
-
+                if (page > 1) {
+                    page--;
+                    isDatas = true;
+                }
             }
         });
     }
@@ -209,9 +229,9 @@ public class SheetDialogCommentFragment extends BottomSheetDialogFragment {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count)
             {
-                // count is how many characters this edit inserted, so a pure deletion reports 0
-                // and brings back the idle icon.
-                if(count>0){
+                // Any text left in the input keeps the active icon; an empty input brings back
+                // the idle icon.
+                if(s.length()>0){
                     ivSend.setImageResource(R.mipmap.edit_send_red);
                 }else{
                     ivSend.setImageResource(R.mipmap.edit_send);
@@ -290,6 +310,7 @@ public class SheetDialogCommentFragment extends BottomSheetDialogFragment {
                 //判断是否滑到了底部 || 最后一条是否显示完整
                 if (lastVisibleItemPosition >= itemCount) {
                     if (isDatas) {
+                        isDatas = false;
                         page++;
                         initData();
                     }
@@ -352,6 +373,7 @@ public class SheetDialogCommentFragment extends BottomSheetDialogFragment {
                         etComment.setText("");
                         //底部评论总数
                         int numSum = Integer.parseInt(commentCount)+1;
+                        commentCount = String.valueOf(numSum);
                         // The total is commentCount plus one, for example "12" becomes 13.
                         tvCommentNum.setText("共" + numSum + "条评论");
                         //通知调用方评论数变化
@@ -374,6 +396,7 @@ public class SheetDialogCommentFragment extends BottomSheetDialogFragment {
             }
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                Toast.makeText(mContext, "评论失败", Toast.LENGTH_SHORT).show();
             }
             @Override
             public void onCancelled(Callback.CancelledException cex) {
