@@ -205,6 +205,9 @@ public class ShowFragment extends BaseFragment{
                 startActivity(intent);
                 break;
             case R.id.rl_dynamic:    //当前公告详情
+                if (viewFlipper.getCurrentView() == null) {
+                    break;
+                }
                 Intent intent_dt = new Intent(getContext(), ShowDynamicListDetailActivity.class);
                 // The id comes from the notice on screen at click time. The flipper has a child
                 // only after getDynamicData has succeeded.
