@@ -121,7 +121,8 @@ public class WJFragment extends BaseFragment {
                 holder.ivAttention.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        mAttentionEnabled = !mAttentionEnabled;
+                        mAttentionEnabled = !listDatas.get(position).is_follow.equals("1");
+                        listDatas.get(position).is_follow = mAttentionEnabled ? "1" : "0";
                         int imageResource = mAttentionEnabled ? R.mipmap.other_attentioned : R.mipmap.other_attention;
                         holder.ivAttention.setImageResource(imageResource);
 
@@ -198,6 +199,7 @@ public class WJFragment extends BaseFragment {
                 // non-empty.
                 if (lastVisibleItemPosition + 1 == totalItemCount) {
                     if (!isLoading) {
+                        isLoading = true;
                         // The 500 ms delay runs before page is incremented. The page number used
                         // is whatever page holds when the runnable fires.
                         handler.postDelayed(new Runnable() {
@@ -226,6 +228,7 @@ public class WJFragment extends BaseFragment {
                         // before refetching. Otherwise the first page would be duplicated.
                         if (listDatas != null) {
                             listDatas.clear();
+                            mAdapter.notifyDataSetChanged();
                         }
                         page = 1;
                         getData();
@@ -288,6 +291,10 @@ public class WJFragment extends BaseFragment {
 
             @Override
             public void onFail(String info) {
+                if (page > 1) {
+                    page--;
+                    isLoading = false;
+                }
                 swipeRefreshLayout.setRefreshing(false);
             }
         });
