@@ -176,7 +176,9 @@ public class MeetFragment extends BaseFragment {
             }
         });
         // Loads the first meet's companies, since selectBanner starts at 0.
-        getComForMeet();
+        if (!meetAllBean.getList().isEmpty()) {
+            getComForMeet();
+        }
     }
 
     private void getComForMeet() {
@@ -203,17 +205,22 @@ public class MeetFragment extends BaseFragment {
                     }
                     adapter.setData(list);
                 }
-                // Refresh and load-more are finished on every outcome so their indicators stop.
+                // Refresh and load-more are finished on every outcome while the view exists so
+                // their indicators stop.
                 dismissProgressDialog();
-                binding.srlList.finishRefresh();
-                binding.srlList.finishLoadMore();
+                if (binding != null) {
+                    binding.srlList.finishRefresh();
+                    binding.srlList.finishLoadMore();
+                }
             }
 
             @Override
             public void onFailure(Call<BaseBean<ComAllBean>> call, Throwable t) {
                 dismissProgressDialog();
-                binding.srlList.finishRefresh();
-                binding.srlList.finishLoadMore();
+                if (binding != null) {
+                    binding.srlList.finishRefresh();
+                    binding.srlList.finishLoadMore();
+                }
             }
         });
     }
