@@ -194,6 +194,9 @@ public class ShopFragment extends BaseFragment {
                     adapterb.setData(list2);
                 }
                 dismissProgressDialog();
+                if (binding == null) {
+                    return;
+                }
 
                 // Both are finished on every outcome so the refresh and load-more indicators stop.
                 binding.srlList.finishRefresh();
@@ -202,7 +205,13 @@ public class ShopFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<BaseBean<List<GoodsBean>>> call, Throwable t) {
+                if (page > 1) {
+                    page--;
+                }
                 dismissProgressDialog();
+                if (binding == null) {
+                    return;
+                }
 
                 binding.srlList.finishRefresh();
                 binding.srlList.finishLoadMore();
