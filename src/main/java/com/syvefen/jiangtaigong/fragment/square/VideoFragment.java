@@ -122,6 +122,7 @@ public class VideoFragment extends BaseFragment {
 
     private boolean noData;//判断有没有数据
     private int page = 1;//页码
+    private boolean loading;//列表请求进行中
 
     /*
 	线程池
@@ -261,7 +262,7 @@ public class VideoFragment extends BaseFragment {
 
                 if (isBottom && noData) {
                     Toast.makeText(getContext(), "已拉到底了~", Toast.LENGTH_SHORT).show();
-                } else if (position == dataList.size() - 2){
+                } else if (position == dataList.size() - 2 && !loading){
                     page++;
                     loadData();
                 }
@@ -493,6 +494,7 @@ public class VideoFragment extends BaseFragment {
                     public void run() {
                         if (NetWorkUtils.isNetworkConnected(getContext())) {
                             dataList.clear();
+                            mAdapter.notifyDataSetChanged();
                             page = 1;
                             loadData();
                         } else {
@@ -555,13 +557,19 @@ public class VideoFragment extends BaseFragment {
         String sign = MySign.Sign("is_recommend=1&limit=5&page=" + page + "&rand_str=" + rand_str + "&user_id=" + userId + "&key=" + key);
         String url = ShowApi.API_BASE_URL + ShowApi.VideoList + "user_id=" + userId + "&is_recommend=" + 1 + "&page=" + page + "&limit=5" + "&rand_str=" + rand_str + "&sign=" + sign;
         Log.i("=====url=====video==", url + "==");
+        loading = true;
         Xutils.getInstance().get(url, null, Model.VideoListModel.class, new Xutils.XCallBack() {
             @Override
             public void onSuccess(Model.BaseModel<?> baseModel) {
+                loading = false;
+                if (getActivity() == null) {
+                    return;
+                }
                 List<Define.VideoList> resultList = (List<Define.VideoList>) baseModel.data;//数据
                 // An empty page marks the end of the feed and returns before appending anything.
                 if (resultList.size() <= 0) {
                     noData = true;
+                    binding.srlList.setRefreshing(false);
                     return;
                 }
                 //下载视频
@@ -593,6 +601,10 @@ public class VideoFragment extends BaseFragment {
 
             @Override
             public void onFail(String string) {
+                loading = false;
+                if (page > 1) {
+                    page--;
+                }
                 binding.srlList.setRefreshing(false);
                 if (!NetWorkUtils.isNetworkConnected(getContext())) {
                     Toast.makeText(getContext(), "网络不可用", Toast.LENGTH_SHORT).show();
@@ -1103,7 +1115,7 @@ public class VideoFragment extends BaseFragment {
                 dataList.get(pos).setShare_count(data.share_count);
                 ZLog.eee("视频详情接口:" + new Gson().toJson(baseModel));
                 //刷新
-                if (holders != null && holders.tv_comment != null) {
+                if (holders != null && holders.tv_comment != null && holders.getAdapterPosition() == pos) {
                     ZLog.eee("holders != null " + data.comment_count);
                     holders.tv_comment.setText(data.comment_count);
                 }
@@ -1121,5 +1133,11 @@ public class VideoFragment extends BaseFragment {
         // reaches a binding that is gone.
         EventBus.getDefault().unregister(this);
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        fixedThreadPool.shutdown();
+        super.onDestroy();
     }
 }
