@@ -152,10 +152,10 @@ public class WorkThingListFragment extends BaseFragment {
                     ArrayList<WorkThingBean> data = response.body().data;
                     if (page == 1) {
                         // Page 1 replaces the list with the response's own list, so the adapter is
-                        // handed the new reference below. A null data leaves list null, which the
-                        // empty check and onFirstData both accept.
-                        list = data;
-                    } else {
+                        // handed the new reference below. A null data is replaced with an empty
+                        // list.
+                        list = data != null ? data : new ArrayList<>();
+                    } else if (data != null) {
                         list.addAll(data);
                     }
 
@@ -170,8 +170,11 @@ public class WorkThingListFragment extends BaseFragment {
                     }
                 }
                 // Stops both refresh and load-more indicators whether or not the request
-                // succeeded. Only the detached return above skips this.
+                // succeeded. Only the detached returns skip this.
                 dismissProgressDialog();
+                if (binding == null) {
+                    return;
+                }
                 binding.srlList.finishRefresh();
                 binding.srlList.finishLoadMore();
             }
@@ -179,7 +182,13 @@ public class WorkThingListFragment extends BaseFragment {
             @Override
             public void onFailure(Call<BaseBean<ArrayList<WorkThingBean>>> call, Throwable t) {
                 t.printStackTrace();
+                if (page > 1) {
+                    page--;
+                }
                 dismissProgressDialog();
+                if (binding == null) {
+                    return;
+                }
                 binding.srlList.finishRefresh();
                 binding.srlList.finishLoadMore();
             }
