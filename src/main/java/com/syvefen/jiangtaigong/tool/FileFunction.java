@@ -115,6 +115,7 @@ public class FileFunction {
                 for (int i = 0; i < files.length; i++) {
                     deleteFile(files[i]);
                 }
+                deleteFileSafely(file);
             }
         }
     }
