@@ -86,6 +86,7 @@ public class GetDays {
             mMonth-=12;
             mYear+=1;
         }
+        mNextDay = Math.min(mNextDay, MaxDayFromDay_OF_MONTH(mYear, mMonth));
 
         Log.e("今日时间===>",mYear+"年"+mMonth+"月"+mNowDay+"日");
 
