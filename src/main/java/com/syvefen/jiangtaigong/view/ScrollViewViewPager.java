@@ -25,6 +25,8 @@ public class ScrollViewViewPager extends ViewPager {
         switch (ev.getAction()){
             case MotionEvent.ACTION_DOWN:
                 getParent().requestDisallowInterceptTouchEvent(true);
+                lastX = x;
+                lastY = y;
                 break;
             case MotionEvent.ACTION_MOVE:
                 int midX = 0;
