@@ -193,6 +193,7 @@ public class NearByVideoFragment extends BaseFragment {
                 if (layoutManager.findLastVisibleItemPosition() + 1 == mAdapter.getItemCount() && !isLoading) {
                     // Runs once the last adapter item is visible and the previous page was
                     // non-empty. The page number is bumped 500 ms later, just before the request.
+                    isLoading = true;
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -218,12 +219,12 @@ public class NearByVideoFragment extends BaseFragment {
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // After 1 s, clears the list and requests page 1. The adapter is notified only
-                // when the response arrives.
+                // After 1 s, clears the list and requests page 1.
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         listDatas.clear();
+                        mAdapter.notifyDataSetChanged();
                         page = 1;
                         getData();
                     }
@@ -294,9 +295,13 @@ public class NearByVideoFragment extends BaseFragment {
 
             @Override
             public void onFail(String err) {
-                // On failure the list is unchanged and only the spinner stops; the page counter
-                // keeps any increment already made.
+                // On failure the list is unchanged; a failed later page is asked for again on the
+                // next scroll.
                 swipeRefreshLayout.setRefreshing(false);
+                if (page > 1) {
+                    page--;
+                    isLoading = false;
+                }
             }
         });
     }
