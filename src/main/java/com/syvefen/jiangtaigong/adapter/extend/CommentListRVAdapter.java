@@ -70,6 +70,7 @@ public class CommentListRVAdapter extends RecyclerView.Adapter<CommentListRVAdap
                     .into(holder.binding.ivPhoto);
         } else {
             // The image is cleared so a recycled row does not keep a previous comment's avatar.
+            Glide.with(context).clear(holder.binding.ivPhoto);
             holder.binding.ivPhoto.setImageDrawable(null);
         }
         holder.binding.tvContent.setText(t.getContent());
