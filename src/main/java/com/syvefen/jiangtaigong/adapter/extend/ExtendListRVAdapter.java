@@ -68,6 +68,7 @@ public class ExtendListRVAdapter extends RecyclerView.Adapter<ExtendListRVAdapte
                     .into(holder.binding.ivPhoto);
         } else {
             // The image is cleared so a recycled row does not show another course's cover.
+            Glide.with(context).clear(holder.binding.ivPhoto);
             holder.binding.ivPhoto.setImageDrawable(null);
         }
 
