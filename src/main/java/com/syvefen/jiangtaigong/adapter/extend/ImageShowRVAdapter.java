@@ -57,6 +57,7 @@ public class ImageShowRVAdapter extends RecyclerView.Adapter<ImageShowRVAdapter.
             Glide.with(context).load(t).into(holder.binding.ivPhoto);
         } else {
             // Empty entries clear the image so a recycled row does not show another picture.
+            Glide.with(context).clear(holder.binding.ivPhoto);
             holder.binding.ivPhoto.setImageDrawable(null);
         }
 
