@@ -67,6 +67,7 @@ public class TeacherListRVAdapter extends RecyclerView.Adapter<TeacherListRVAdap
                     .into(holder.binding.ivPhoto);
         } else {
             // The image is cleared so a recycled row does not keep another teacher's avatar.
+            Glide.with(context).clear(holder.binding.ivPhoto);
             holder.binding.ivPhoto.setImageDrawable(null);
         }
         holder.binding.tvDes.setText(t.getProfile());
