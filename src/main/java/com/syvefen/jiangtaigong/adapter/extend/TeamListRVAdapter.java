@@ -87,6 +87,7 @@ public class TeamListRVAdapter extends RecyclerView.Adapter<TeamListRVAdapter.Vi
                     .apply(options)
                     .into(holder.binding.ivPhoto);
         } else {
+            Glide.with(this.context).clear(holder.binding.ivPhoto);
             holder.binding.ivPhoto.setImageDrawable(null);
         }
 
