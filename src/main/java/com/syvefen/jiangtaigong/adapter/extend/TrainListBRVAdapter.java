@@ -82,6 +82,7 @@ public class TrainListBRVAdapter extends RecyclerView.Adapter<TrainListBRVAdapte
                     .apply(options)
                     .into(holder.binding.ivPhoto);
         } else {
+            Glide.with(this.context).clear(holder.binding.ivPhoto);
             holder.binding.ivPhoto.setImageDrawable(null);
         }
         // Holders are reused, so the description is set back to VISIBLE whenever text exists and
