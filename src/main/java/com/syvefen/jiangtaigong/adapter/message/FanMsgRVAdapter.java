@@ -84,6 +84,7 @@ public class FanMsgRVAdapter extends RecyclerView.Adapter<FanMsgRVAdapter.ViewHo
             RequestOptions requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(SizeUtils.dp2px(5)));
             Glide.with(context).load(item.getAvatar()).apply(requestOptions.placeholder(R.mipmap.default_photo).error(R.mipmap.default_photo)).into(holder.binding.ivPhoto);
         } else {
+            Glide.with(context).clear(holder.binding.ivPhoto);
             holder.binding.ivPhoto.setImageResource(R.mipmap.default_photo);
         }
         // The button stays hidden in this list on every bind.
