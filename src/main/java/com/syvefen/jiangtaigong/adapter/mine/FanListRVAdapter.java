@@ -65,9 +65,9 @@ public class FanListRVAdapter extends RecyclerView.Adapter<FanListRVAdapter.View
     public void onBindViewHolder(ViewHolder holder, int position) {
         FansBean bean = mList.get(position);
         holder.binding.tvName.setText(bean.getNickname());
-        // An empty or null avatar skips Glide and sets the default image directly. The same image
-        // serves as placeholder and error fallback, so a recycled row is given a fresh image in
-        // every case.
+        // An empty or null avatar clears any pending Glide load and sets the default image
+        // directly. The same image serves as placeholder and error fallback, so a recycled row is
+        // given a fresh image in every case.
         if (!TextUtils.isEmpty(bean.getAvatar())) {
             // The corner radius is 5 dp, converted to pixels for the current screen density.
             RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(SizeUtils.dp2px(5)));
@@ -75,6 +75,7 @@ public class FanListRVAdapter extends RecyclerView.Adapter<FanListRVAdapter.View
                     .apply(options.placeholder(R.mipmap.default_photo).error(R.mipmap.default_photo))
                     .into(holder.binding.ivPhoto);
         } else {
+            Glide.with(context).clear(holder.binding.ivPhoto);
             holder.binding.ivPhoto.setImageResource(R.mipmap.default_photo);
         }
 
