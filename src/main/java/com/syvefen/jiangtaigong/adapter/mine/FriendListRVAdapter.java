@@ -66,6 +66,7 @@ public class FriendListRVAdapter extends RecyclerView.Adapter<FriendListRVAdapte
                     .apply(options.placeholder(R.mipmap.default_photo).error(R.mipmap.default_photo))
                     .into(holder.binding.ivPhoto);
         } else {
+            Glide.with(context).clear(holder.binding.ivPhoto);
             holder.binding.ivPhoto.setImageResource(R.mipmap.default_photo);
         }
         ZLog.eee("is_fow="+contacts.getBean().getIs_follow());
