@@ -104,6 +104,7 @@ public class OrderListRVAdapter extends RecyclerView.Adapter<OrderListRVAdapter.
                         .apply(options)
                         .into(holder.binding.ivPhoto);
             } else {
+                Glide.with(context).clear(holder.binding.ivPhoto);
                 holder.binding.ivPhoto.setImageResource(R.mipmap.default_photo);
             }
             holder.binding.tvGoodsName.setText(name);
