@@ -68,8 +68,10 @@ public class ComListRVAdapter extends RecyclerView.Adapter<ComListRVAdapter.View
         // previous item's picture.
         if (!TextUtils.isEmpty(listBean.getLogo()))
             Glide.with(context).load(listBean.getLogo()).into(holder.binding.ivPhoto);
-        else
+        else {
+            Glide.with(context).clear(holder.binding.ivPhoto);
             holder.binding.ivPhoto.setImageDrawable(null);
+        }
 
         // The listener has no null check and must be set before a row is clicked. All rows report
         // the same view id, so only the position tells them apart.
