@@ -73,8 +73,10 @@ public class ComProListRVAdapter extends RecyclerView.Adapter<ComProListRVAdapte
         // cover.
         if (!TextUtils.isEmpty(listBean.getCover()))
             Glide.with(context).load(listBean.getCover()).into(holder.binding.ivPhoto);
-        else
+        else {
+            Glide.with(context).clear(holder.binding.ivPhoto);
             holder.binding.ivPhoto.setImageDrawable(null);
+        }
 
         // The position is fixed at bind time. itemClickListener must be set before any click,
         // since it is called without a null check.
