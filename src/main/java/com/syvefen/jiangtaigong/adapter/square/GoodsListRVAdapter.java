@@ -77,8 +77,10 @@ public class GoodsListRVAdapter extends RecyclerView.Adapter<GoodsListRVAdapter.
                     .into(holder.binding.ivPhoto);
         }
 
-        else
+        else {
+            Glide.with(context).clear(holder.binding.ivPhoto);
             holder.binding.ivPhoto.setImageDrawable(null);
+        }
         // Price 99 and buy_count 12 show as "￥99" and "12人付款".
         holder.binding.tvPrice.setText("￥"+listBean.getPrice());
         holder.binding.tvPayCount.setText(listBean.getBuy_count()+"人付款");
