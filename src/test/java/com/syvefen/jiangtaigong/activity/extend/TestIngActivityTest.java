@@ -132,6 +132,18 @@ public class TestIngActivityTest extends TrainTest {
         assertEquals(2, saved().size());
     }
 
+    /** 移除此题 removes the question on screen (the second, after 下一题), not the first one. */
+    @Test
+    public void removeTakesTheQuestionOnScreen() {
+        SPUtils.getInstance().put("test_start_time", System.currentTimeMillis());
+        Activity redo = start(TestIngErrorActivity.class, questions(101, 103));
+        click(redo, "浙江");
+        tap(redo, "下一题");
+        assertEquals("占位,浮雕是在平面上雕出凸起的形象。", text(redo, R.id.tv_title_test));
+        tap(redo, "移除此题");
+        assertEquals("占位,东阳木雕主要产自哪个省份？", text(redo, R.id.tv_title_test));
+    }
+
     /** Rate = right / all questions (unanswered too), truncated; ten-point bands pick the badge. */
     @Test
     public void scoreAndRankBands() {

@@ -81,6 +81,24 @@ public class AddressListActivityTest extends MineTest {
         assertTrue(picker.isFinishing());
     }
 
+    /** 清除 leaves the area data whole: the same province and city list their cities and districts again. */
+    @Test
+    public void clearedAreaPickerListsTheSameProvinceAgain() {
+        me("收货人", "13800000042");
+        Activity form = Robolectric.buildActivity(AddressAddActivity.class).setup().get();
+        click(form, R.id.tv_select_city);
+        Activity area = start(started(form));
+        RecyclerView provinces = area.findViewById(R.id.rv_list1);
+        waitFor(() -> provinces.getChildCount() > 0);
+        click(row(area, R.id.rv_list1, 0, R.id.ll_content));
+        click(row(area, R.id.rv_list2, 0, R.id.ll_content));
+        click(area, R.id.tv_clear);
+        click(row(area, R.id.rv_list1, 0, R.id.ll_content));
+        assertEquals("北京\n", shown(area.findViewById(R.id.rv_list2)));
+        click(row(area, R.id.rv_list2, 0, R.id.ll_content));
+        assertEquals("东城区\n朝阳区\n", shown(area.findViewById(R.id.rv_list3)));
+    }
+
     @Test
     public void savingAnEmptyFormAsksForTheNameInsteadOfCrashing() {
         me("收货人", "13800000041");

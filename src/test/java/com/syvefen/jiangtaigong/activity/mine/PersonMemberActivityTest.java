@@ -10,6 +10,7 @@ import com.syvefen.jiangtaigong.retrofit.response.OrderSubmitBean;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -27,7 +28,13 @@ public class PersonMemberActivityTest extends AppTest {
     @Test
     public void chosenTypeBecomesAnUnpaidVipOrder() {
         Map<String, Object> user = login("雇主");
-        PersonMemberActivity screen = Robolectric.buildActivity(PersonMemberActivity.class).setup().get();
+        ActivityController<PersonMemberActivity> opened = Robolectric.buildActivity(PersonMemberActivity.class).create();
+        PersonMemberActivity screen = opened.get();
+        // Tabs tapped before the VIP types have come (their answer waits for the main looper).
+        for (int tab : new int[]{R.id.rl_3, R.id.rl_6, R.id.rl_12}) {
+            screen.findViewById(tab).performClick();
+        }
+        opened.start().postCreate(null).resume().visible();
         TextView tv12 = screen.findViewById(R.id.tv_12);
         TextView tips = screen.findViewById(R.id.tv_vip_tq);
         waitFor(() -> tv12.getText().toString().equals("年度VIP") && tips.length() > 0);

@@ -74,6 +74,42 @@ public class VideoPlayActivityTest extends AppTest {
         likeCommentShareAndReport(player, v, me);
     }
 
+    /** The like on the shown work goes by that work's state, not by the next one's (liked), which is bound after it. */
+    @Test
+    public void likeGoesByTheShownWorkNotItsNeighbour() {
+        Object author = login("张三").get("id");
+        Object me = login("鲁班").get("id");
+        ArrayList<Map<String, Object>> videos = new ArrayList<>();
+        ArrayList<Define.VideoList> works = new ArrayList<>();
+        for (String title : new String[]{"石雕", "木雕"}) {
+            Map<String, Object> v = new LinkedHashMap<>();
+            v.put("user_id", String.valueOf(author));
+            v.put("title", title);
+            v.put("url", "video/" + title + ".mp4");
+            Store.insert("video", v);
+            videos.add(v);
+            works.add(new Gson().fromJson(new Gson().toJson(v), Define.VideoList.class));
+        }
+        Map<String, Object> liked = new LinkedHashMap<>();
+        liked.put("user_id", String.valueOf(me));
+        liked.put("video_id", videos.get(1).get("id"));
+        Store.insert("video_like", liked);
+        works.get(0).is_like = "2";
+        works.get(1).is_like = "1";
+        Activity player = start(new Intent(RuntimeEnvironment.getApplication(), VideoPlayActivity.class)
+                .putExtra("position", 0).putExtra("data", works).putExtra("mineWorks", false));
+        waitFor(AppTest::answered);
+        RecyclerView pages = player.findViewById(R.id.recycleView);
+        View row = pages.getChildAt(0);
+        // a swipe let go at once: the next work peeks in (and is bound), the first stays shown
+        pages.scrollBy(0, 1);
+        pages.scrollBy(0, -1);
+        row.findViewById(R.id.rl_like).performClick();
+        waitFor(AppTest::answered);
+        assertEquals(1, SquareStore.count("video_like", "user_id", me, "video_id", videos.get(0).get("id")));
+        assertEquals(1, SquareStore.count("video_like", "user_id", me, "video_id", videos.get(1).get("id")));
+    }
+
     /** The actions on the shown work of a player (VideoPlayActivity, VideoPlayNewActivity), each checked on the server. */
     public static void likeCommentShareAndReport(FragmentActivity player, Map<String, Object> video, Object me) {
         Object id = video.get("id");

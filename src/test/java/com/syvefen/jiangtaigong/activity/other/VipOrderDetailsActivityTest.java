@@ -82,6 +82,16 @@ public class VipOrderDetailsActivityTest extends AppTest {
         claim(start, "李四", "110101199001015678", "13900000000");
         waitFor(() -> "保险已领取".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, Store.where("vip_order_insurance", "order_id", order.get("id")).size());
+
+        VipOrderDetailsActivity claimed = Robolectric.buildActivity(VipOrderDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), VipOrderDetailsActivity.class)
+                        .putExtra("order_id", order.get("id").toString()).putExtra("userId", uid).putExtra("is_get_bx", "1"))
+                .setup().get();
+        TextView shownPrice = claimed.findViewById(R.id.tv_price);
+        waitFor(() -> shownPrice.length() > 0);
+        TextView holder = claimed.findViewById(R.id.tv_info_name);
+        assertEquals("姓名：张三", holder.getText().toString());
+        assertTrue(holder.isShown());
     }
 
     @Test

@@ -84,6 +84,25 @@ public class OrderSubmitActivityTest extends AppTest {
     }
 
     @Test
+    public void clearedCountOrdersTheOneUnitTheTotalShows() {
+        SquareHost host = new SquareHost("清空数量的");
+        Map<String, Object> address = new LinkedHashMap<>();
+        address.put("user_id", host.myId());
+        address.put("truename", "李四");
+        address.put("is_default", 1);
+        Store.insert("user_receiver", address);
+        Activity order = orderPage(Store.find("mall_goods", "title", "墨斗"));
+        waitFor(() -> text(order, R.id.tv_address_name).equals("李四"));
+        ((TextView) order.findViewById(R.id.et_count)).setText("");
+        assertEquals("36.00", text(order, R.id.tv_total_price));
+
+        SquareHost.pause();
+        order.findViewById(R.id.btn_submit).performClick();
+        OrderSubmitBean bean = Host.follow(order).getIntent().getParcelableExtra("data");
+        assertEquals("1", bean.getBuy_count());
+    }
+
+    @Test
     public void quantityStaysAtLeastOneAndNoAddressNoOrder() {
         new SquareHost("没地址的");
         Activity order = orderPage(Store.find("mall_goods", "title", "墨斗"));

@@ -75,8 +75,9 @@ public class SheetDialogCommentFragmentTest extends AppTest {
         list.getChildAt(1).performClick();
         assertEquals("回复" + author.get("nickname") + "：", ((EditText) sheet.findViewById(R.id.et_comment)).getHint().toString());
         send(sheet, "请问用什么木料");
-        waitFor(() -> Store.where("video_comment", "video_id", videoId).size() == before + 2);
+        waitFor(() -> Store.where("video_comment", "video_id", videoId).size() == before + 2 && answered());
         assertEquals(String.valueOf(author.get("id")), last(videoId).get("target_user_id"));
+        assertEquals("共" + (before + 2) + "条评论", text(sheet.getWindow().getDecorView(), R.id.tv_commentNum));
 
         send(sheet, "谢谢");
         waitFor(() -> Store.where("video_comment", "video_id", videoId).size() == before + 3);
