@@ -25,7 +25,7 @@ public class SideBar extends View {
     /**
      * 要显示的字母，默认 A-Z
      */
-    private List<String> b = Arrays.asList("A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L", "M", "N",
+    private List<String> letters = Arrays.asList("A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L", "M", "N",
             "O", "P", "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z");
     /**
      * 当前按住的字母下标，-1 为未按
@@ -56,8 +56,8 @@ public class SideBar extends View {
     /**
      * 设置要显示的字母
      */
-    public void setB(List<String> b) {
-        this.b = b;
+    public void setB(List<String> letters) {
+        this.letters = letters;
         requestLayout();
         invalidate();
     }
@@ -68,7 +68,7 @@ public class SideBar extends View {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         float density = getResources().getDisplayMetrics().density;
-        int rows = b == null ? 0 : b.size();
+        int rows = letters == null ? 0 : letters.size();
         setMeasuredDimension(resolveSize((int) (20 * density), widthMeasureSpec),
                 resolveSize((int) (16 * density * rows), heightMeasureSpec));
     }
@@ -76,17 +76,17 @@ public class SideBar extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (b == null || b.isEmpty()) {
+        if (letters == null || letters.isEmpty()) {
             return;
         }
         int height = getHeight();
         int width = getWidth();
         // 每个字母的高度
-        int singleHeight = height / b.size();
+        int singleHeight = height / letters.size();
         float textSize = Math.min(singleHeight * 0.8f,
                 TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12, getResources().getDisplayMetrics()));
 
-        for (int i = 0; i < b.size(); i++) {
+        for (int i = 0; i < letters.size(); i++) {
             paint.setColor(Color.parseColor("#666666"));
             paint.setTypeface(Typeface.DEFAULT_BOLD);
             paint.setAntiAlias(true);
@@ -97,9 +97,9 @@ public class SideBar extends View {
                 paint.setFakeBoldText(true);
             }
             // x 坐标等于中间 - 字符串宽度的一半
-            float xPos = width / 2f - paint.measureText(b.get(i)) / 2f;
+            float xPos = width / 2f - paint.measureText(letters.get(i)) / 2f;
             float yPos = singleHeight * i + singleHeight / 2f + textSize / 2f;
-            canvas.drawText(b.get(i), xPos, yPos, paint);
+            canvas.drawText(letters.get(i), xPos, yPos, paint);
             paint.reset();
         }
     }
@@ -110,11 +110,11 @@ public class SideBar extends View {
         final float y = event.getY();
         final int oldChoose = choose;
         final OnTouchingLetterChangedListener listener = onTouchingLetterChangedListener;
-        if (b == null || b.isEmpty()) {
+        if (letters == null || letters.isEmpty()) {
             return true;
         }
         // 点击 y 坐标所占总高度的比例 * 字母个数 = 点击的字母下标
-        final int c = (int) (y / getHeight() * b.size());
+        final int touched = (int) (y / getHeight() * letters.size());
 
         switch (action) {
             case MotionEvent.ACTION_UP:
@@ -129,16 +129,16 @@ public class SideBar extends View {
 
             default:
                 setBackground(new ColorDrawable(Color.parseColor("#22000000")));
-                if (oldChoose != c) {
-                    if (c >= 0 && c < b.size()) {
+                if (oldChoose != touched) {
+                    if (touched >= 0 && touched < letters.size()) {
                         if (listener != null) {
-                            listener.onTouchingLetterChanged(b.get(c));
+                            listener.onTouchingLetterChanged(letters.get(touched));
                         }
                         if (mTextDialog != null) {
-                            mTextDialog.setText(b.get(c));
+                            mTextDialog.setText(letters.get(touched));
                             mTextDialog.setVisibility(View.VISIBLE);
                         }
-                        choose = c;
+                        choose = touched;
                         invalidate();
                     }
                 }
