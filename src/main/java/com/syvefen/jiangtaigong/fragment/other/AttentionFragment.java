@@ -21,6 +21,7 @@ import butterknife.BindView;
 
 import com.syvefen.jiangtaigong.R;
 import com.syvefen.jiangtaigong.activity.other.VideoPlayActivity;
+import com.syvefen.jiangtaigong.adapter.other.BaseRecyclerAdapter;
 import com.syvefen.jiangtaigong.adapter.other.GridLayoutAttentionAdapter;
 import com.syvefen.jiangtaigong.base.BaseFragment;
 import com.syvefen.jiangtaigong.http.ShowApi;
@@ -143,7 +144,7 @@ public class AttentionFragment extends BaseFragment {
             @Override
             public int getSpanSize(int position) {
                 //类型为1的条目占满一行,其他的占一个位置
-                return 1 == mAdapter.getItemViewType(position) ? layoutManager
+                return BaseRecyclerAdapter.TYPE_FOOTER == mAdapter.getItemViewType(position) ? layoutManager
                         .getSpanCount() : 1;
             }
         });

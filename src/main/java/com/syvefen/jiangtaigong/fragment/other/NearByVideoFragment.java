@@ -23,6 +23,7 @@ import butterknife.BindView;
 
 import com.syvefen.jiangtaigong.R;
 import com.syvefen.jiangtaigong.activity.other.VideoPlayActivity;
+import com.syvefen.jiangtaigong.adapter.other.BaseRecyclerAdapter;
 import com.syvefen.jiangtaigong.adapter.other.GridLayoutNearbyAdapter;
 import com.syvefen.jiangtaigong.base.BaseFragment;
 import com.syvefen.jiangtaigong.http.ShowApi;
@@ -156,7 +157,7 @@ public class NearByVideoFragment extends BaseFragment {
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
-                if (1 == mAdapter.getItemViewType(position)) {
+                if (BaseRecyclerAdapter.TYPE_FOOTER == mAdapter.getItemViewType(position)) {
                     //是加载更多的视图，则占满一行
                     return layoutManager.getSpanCount();
                 }
