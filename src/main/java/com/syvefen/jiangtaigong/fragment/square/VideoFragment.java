@@ -56,6 +56,7 @@ import com.tencent.liteav.demo.superplayer.SuperPlayerDef;
 import com.tencent.liteav.demo.superplayer.SuperPlayerModel;
 import com.tencent.liteav.demo.superplayer.SuperPlayerView;
 import com.tencent.rtmp.ITXVodPlayListener;
+import com.tencent.rtmp.TXLiveConstants;
 import com.tencent.rtmp.TXVodPlayer;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
@@ -823,14 +824,14 @@ public class VideoFragment extends BaseFragment {
             public void onPlayEvent(TXVodPlayer txVodPlayer, int i, Bundle bundle) {
                 // On this event the thumbnail fades out over 400 ms, so the cover stays visible
                 // until the player reports it.
-                if (i == 2003) {
+                if (i == TXLiveConstants.PLAY_EVT_RCV_FIRST_I_FRAME) {
 
                     ZLog.eee("getWidth=" + txVodPlayer.getWidth());
                     ZLog.eee("getHeight=" + txVodPlayer.getHeight());
 
                     imgThumb.animate().alpha(0).setDuration(400).start();
 
-                } else if (i == 2013) {
+                } else if (i == TXLiveConstants.PLAY_EVT_VOD_PLAY_PREPARED) {
 
                     //横竖屏 适配
                     int videoHeigh = txVodPlayer.getHeight();
@@ -838,10 +839,10 @@ public class VideoFragment extends BaseFragment {
                     // A square video (width == height) falls into the portrait branch.
                     if (videoWidth > videoHeigh){
                         //横屏
-                        txVodPlayer.setRenderMode(1);
+                        txVodPlayer.setRenderMode(TXLiveConstants.RENDER_MODE_ADJUST_RESOLUTION);
                     }else{
                         //竖屏
-                        txVodPlayer.setRenderMode(0);
+                        txVodPlayer.setRenderMode(TXLiveConstants.RENDER_MODE_FULL_FILL_SCREEN);
                     }
                 }
             }
