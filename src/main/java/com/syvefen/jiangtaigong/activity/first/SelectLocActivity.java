@@ -143,7 +143,7 @@ public class SelectLocActivity extends BaseActivity implements View.OnClickListe
             public void onCameraChangeFinish(CameraPosition cameraPosition) {
                 // When the camera stops, the map centre is reverse-geocoded within 1000 m.
                 // Extensions "all" makes the result include the nearby POIs shown in the list.
-                RegeocodeQuery query = new RegeocodeQuery(new LatLonPoint(cameraPosition.target.latitude, cameraPosition.target.longitude), 1000, "autonavi");
+                RegeocodeQuery query = new RegeocodeQuery(new LatLonPoint(cameraPosition.target.latitude, cameraPosition.target.longitude), 1000, GeocodeSearch.AMAP);
                 query.setExtensions("all");
                 geocoderSearch.getFromLocationAsyn(query);
             }

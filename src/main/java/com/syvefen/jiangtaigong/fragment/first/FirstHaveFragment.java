@@ -192,7 +192,7 @@ public class FirstHaveFragment extends BaseFragment {
                                     lng = String.valueOf(aMapLocation.getLongitude());
 
                                     // 这里是逆地址编码
-                                    RegeocodeQuery query = new RegeocodeQuery(new LatLonPoint(aMapLocation.getLatitude(), aMapLocation.getLongitude()), 1000, "autonavi");
+                                    RegeocodeQuery query = new RegeocodeQuery(new LatLonPoint(aMapLocation.getLatitude(), aMapLocation.getLongitude()), 1000, GeocodeSearch.AMAP);
                                     // The "all" extension asks the reverse geocode to return
                                     // nearby POIs. The listener below reads its place name from
                                     // the first POI.
