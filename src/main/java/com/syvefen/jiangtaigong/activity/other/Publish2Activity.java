@@ -205,7 +205,7 @@ public class Publish2Activity extends BaseActivity {
    * A view only does something if its id is in this list and also has a case in the switch; a
    * listed id without a case is ignored.
    */
-  @OnClick({2131296944, 2131296820, 2131296438, 2131296464})
+  @OnClick({R.id.layout_topLeft, R.id.iv_movie_icon, R.id.btn_cancal, R.id.btn_publish})
   public void OnClick(View view) {
     switch (view.getId()) {
       case R.id.layout_topLeft:
