@@ -212,8 +212,7 @@ public class TestIngErrorActivity extends BaseActivity implements View.OnClickLi
             @Override
             public void onDebouncingClick(View v) {
                 // Removes the problem currently on screen.
-                int idx=indexProblem;
-                list.remove(idx);
+                list.remove(indexProblem);
                 adapterb.setData(list);
                 // If indexProblem is still in range, the problem after the removed one now sits
                 // there and is shown. Otherwise the view goes back to the first problem. Once the
