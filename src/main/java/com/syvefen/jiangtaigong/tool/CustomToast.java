@@ -39,7 +39,7 @@ public class CustomToast {
             mToast.setDuration(Toast.LENGTH_SHORT);
             // Inflated with no parent. The view is used only as the toast's content.
             View toastView = LayoutInflater.from(ctx).inflate(R.layout.toast_custom_common, null);
-            mTvToast = (TextView) toastView.findViewById(R.id.tvCustomToast);
+            mTvToast = toastView.findViewById(R.id.tvCustomToast);
             mToast.setView(toastView);
             mTvToast.setText(text);
             mToast.show();

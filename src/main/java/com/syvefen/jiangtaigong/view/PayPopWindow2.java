@@ -65,14 +65,14 @@ public class PayPopWindow2 extends PopupWindow {
     }
 
     private void intView() {
-        ivCancel = (ImageView) view.findViewById(R.id.iv_cancel);
-        tvVipType = (TextView) view.findViewById(R.id.tv_vip_type);
-        tvPrice = (TextView) view.findViewById(R.id.tv_price);
-        rlAlipay = (RelativeLayout) view.findViewById(R.id.rl_alipay);
-        rlWx = (RelativeLayout) view.findViewById(R.id.rl_wx);
-        ivAlipayState = (ImageView) view.findViewById(R.id.iv_alipay_state);
-        ivWxState = (ImageView) view.findViewById(R.id.iv_wx_state);
-        tvConfirmPay = (TextView) view.findViewById(R.id.tv_confirm_pay);
+        ivCancel = view.findViewById(R.id.iv_cancel);
+        tvVipType = view.findViewById(R.id.tv_vip_type);
+        tvPrice = view.findViewById(R.id.tv_price);
+        rlAlipay = view.findViewById(R.id.rl_alipay);
+        rlWx = view.findViewById(R.id.rl_wx);
+        ivAlipayState = view.findViewById(R.id.iv_alipay_state);
+        ivWxState = view.findViewById(R.id.iv_wx_state);
+        tvConfirmPay = view.findViewById(R.id.tv_confirm_pay);
 
         tvPrice.setText(vipPrice);
         tvVipType.setText("团体支付");

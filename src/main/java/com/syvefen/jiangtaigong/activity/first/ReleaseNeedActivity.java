@@ -392,8 +392,8 @@ public class ReleaseNeedActivity extends BaseActivity implements View.OnClickLis
                 .setLayoutRes(R.layout.pickerview_title_time, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
-                        final TextView tvSubmit = (TextView) v.findViewById(R.id.tv_ok);
-                        final TextView tvCancel = (TextView) v.findViewById(R.id.tv_quit);
+                        final TextView tvSubmit = v.findViewById(R.id.tv_ok);
+                        final TextView tvCancel = v.findViewById(R.id.tv_quit);
                         tvSubmit.setOnClickListener(v1 -> {
                             // returnData makes the builder's select callback run with the wheel's
                             // current date. Dismiss then closes the picker.
@@ -438,8 +438,8 @@ public class ReleaseNeedActivity extends BaseActivity implements View.OnClickLis
                 .setLayoutRes(R.layout.pickerview_title_place, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
-                        final TextView tvSubmit = (TextView) v.findViewById(R.id.tv_ok);
-                        final TextView tvCancel = (TextView) v.findViewById(R.id.tv_quit);
+                        final TextView tvSubmit = v.findViewById(R.id.tv_ok);
+                        final TextView tvCancel = v.findViewById(R.id.tv_quit);
                         tvSubmit.setOnClickListener(v1 -> {
                             payRangePickerView.returnData();
                             payRangePickerView.dismiss();
@@ -473,8 +473,8 @@ public class ReleaseNeedActivity extends BaseActivity implements View.OnClickLis
                 .setLayoutRes(R.layout.pickerview_title_place, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
-                        final TextView tvSubmit = (TextView) v.findViewById(R.id.tv_ok);
-                        final TextView tvCancel = (TextView) v.findViewById(R.id.tv_quit);
+                        final TextView tvSubmit = v.findViewById(R.id.tv_ok);
+                        final TextView tvCancel = v.findViewById(R.id.tv_quit);
                         tvSubmit.setOnClickListener(v1 -> {
                             payTypePickerView.returnData();
                             payTypePickerView.dismiss();

@@ -129,7 +129,7 @@ public class SearchArtisanActivity extends BaseActivity implements View.OnClickL
                 // Passing the parent with attach=false applies its layout params without adding
                 // the view twice.
                 View view = getLayoutInflater().inflate(R.layout.item_flow, binding.tflLay, false);
-                TextView tv = (TextView) view.findViewById(R.id.tv_name);
+                TextView tv = view.findViewById(R.id.tv_name);
                 tv.setText(s);
                 return view;
             }

@@ -222,10 +222,10 @@ public class VideoPlayNewActivity extends BaseActivity {
         if (itemView == null) {
             return;
         }
-        videoView = (SuperPlayerView) itemView.findViewById(R.id.video_view);
+        videoView = itemView.findViewById(R.id.video_view);
 
-        ImageView imgPlay = (ImageView) itemView.findViewById(R.id.img_play);
-        ImageView imgThumb = (ImageView) itemView.findViewById(R.id.img_thumb);
+        ImageView imgPlay = itemView.findViewById(R.id.img_play);
+        ImageView imgThumb = itemView.findViewById(R.id.img_thumb);
 
         SuperPlayerModel model = new SuperPlayerModel();
         // The URL comes from curPosition, not from the holder, so curPosition must already point
@@ -324,9 +324,9 @@ public class VideoPlayNewActivity extends BaseActivity {
             return;
         }
 
-        videoView = (SuperPlayerView) itemView.findViewById(R.id.video_view);
-        ImageView imgThumb = (ImageView) itemView.findViewById(R.id.img_thumb);
-        ImageView imgPlay = (ImageView) itemView.findViewById(R.id.img_play);
+        videoView = itemView.findViewById(R.id.video_view);
+        ImageView imgThumb = itemView.findViewById(R.id.img_thumb);
+        ImageView imgPlay = itemView.findViewById(R.id.img_play);
 
         videoView.resetPlayer();
         imgThumb.animate().alpha(1).start();
@@ -539,20 +539,20 @@ public class VideoPlayNewActivity extends BaseActivity {
             public ViewHolder(View itemView) {
                 super(itemView);
 
-                img_thumb = (ImageView) itemView.findViewById(R.id.img_thumb);
-                videoView = (SuperPlayerView) itemView.findViewById(R.id.video_view);
-                img_play = (ImageView) itemView.findViewById(R.id.img_play);
-                tv_name = (TextView) itemView.findViewById(R.id.tv_name);
-                tv_title = (TextView) itemView.findViewById(R.id.tv_title);
-                tv_content = (TextView) itemView.findViewById(R.id.tv_content);
-                iv_avatar = (ImageView) itemView.findViewById(R.id.iv_avatar);
-                tv_like = (TextView) itemView.findViewById(R.id.tv_like);
-                tv_comment = (TextView) itemView.findViewById(R.id.tv_comment);
-                tv_share = (TextView) itemView.findViewById(R.id.tv_share);
-                iv_like = (ImageView) itemView.findViewById(R.id.iv_like);
-                rl_like = (RelativeLayout) itemView.findViewById(R.id.rl_like);
-                tv_goodName = (TextView) itemView.findViewById(R.id.tv_goodName);
-                rl_goodName = (RelativeLayout) itemView.findViewById(R.id.rl_goodName);
+                img_thumb = itemView.findViewById(R.id.img_thumb);
+                videoView = itemView.findViewById(R.id.video_view);
+                img_play = itemView.findViewById(R.id.img_play);
+                tv_name = itemView.findViewById(R.id.tv_name);
+                tv_title = itemView.findViewById(R.id.tv_title);
+                tv_content = itemView.findViewById(R.id.tv_content);
+                iv_avatar = itemView.findViewById(R.id.iv_avatar);
+                tv_like = itemView.findViewById(R.id.tv_like);
+                tv_comment = itemView.findViewById(R.id.tv_comment);
+                tv_share = itemView.findViewById(R.id.tv_share);
+                iv_like = itemView.findViewById(R.id.iv_like);
+                rl_like = itemView.findViewById(R.id.rl_like);
+                tv_goodName = itemView.findViewById(R.id.tv_goodName);
+                rl_goodName = itemView.findViewById(R.id.rl_goodName);
 
             }
         }

@@ -200,7 +200,7 @@ public class AttentionList2Activity extends BaseActivity {
                 }
             }
         });
-        swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.layout_refreshLayout);
+        swipeRefreshLayout = findViewById(R.id.layout_refreshLayout);
         swipeRefreshLayout.setColorSchemeResources(R.color.refresh1, R.color.refresh2, R.color.refresh3);
         swipeRefreshLayout.post(new Runnable() {
             @Override

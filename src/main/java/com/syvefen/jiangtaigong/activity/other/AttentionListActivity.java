@@ -199,7 +199,7 @@ public class AttentionListActivity extends BaseActivity {
 
             }
         });
-        swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.layout_refreshLayout);
+        swipeRefreshLayout = findViewById(R.id.layout_refreshLayout);
         swipeRefreshLayout.setColorSchemeResources(R.color.refresh1, R.color.refresh2, R.color.refresh3);
         // Posted so the spinner is switched on after the layout pass. Both loadData callbacks
         // switch it off.

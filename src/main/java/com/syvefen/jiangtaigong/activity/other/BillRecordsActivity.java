@@ -118,7 +118,7 @@ public class BillRecordsActivity extends BaseActivity {
             }
         });
 
-        mSwipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.layout_refreshLayout);
+        mSwipeRefreshLayout = findViewById(R.id.layout_refreshLayout);
         mSwipeRefreshLayout.setColorSchemeResources(R.color.refresh1, R.color.refresh2, R.color.refresh3);
         mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override

@@ -353,7 +353,7 @@ public class ClassItemDetailsActivity extends BaseActivity {
             }
         });
         //下拉刷新
-        swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.layout_refreshLayout);
+        swipeRefreshLayout = findViewById(R.id.layout_refreshLayout);
         /**
          * 设置进度条的颜色主题
          */

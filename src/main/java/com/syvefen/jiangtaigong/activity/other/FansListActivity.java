@@ -166,7 +166,7 @@ public class FansListActivity extends BaseActivity {
             }
         });
 
-        swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.layout_refreshLayout);
+        swipeRefreshLayout = findViewById(R.id.layout_refreshLayout);
         //设置刷新圆圈颜色
         swipeRefreshLayout.setColorSchemeResources(R.color.refresh1, R.color.refresh2, R.color.refresh3);
 

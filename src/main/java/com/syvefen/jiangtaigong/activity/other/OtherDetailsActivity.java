@@ -162,8 +162,8 @@ public class OtherDetailsActivity extends BaseActivity {
         // load finishes the dialog shows the layout's own text.
         dialogLike = new Dialog(this, R.style.edit_AlertDialog_style);
         dialogLike.setContentView(R.layout.mine_like_dialog);
-        TextView tv_sure = (TextView) dialogLike.findViewById(R.id.tv_sure);
-        tv_content = (TextView) dialogLike.findViewById(R.id.tv_content);
+        TextView tv_sure = dialogLike.findViewById(R.id.tv_sure);
+        tv_content = dialogLike.findViewById(R.id.tv_content);
         dialogLike.setCanceledOnTouchOutside(true);
         Window w = dialogLike.getWindow();
         WindowManager.LayoutParams lp = w.getAttributes();

@@ -137,7 +137,7 @@ public class ShowDynamicListActivity extends BaseActivity {
             }
         });
 
-        swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.layout_refreshLayout);
+        swipeRefreshLayout = findViewById(R.id.layout_refreshLayout);
         swipeRefreshLayout.setColorSchemeResources(R.color.refresh1, R.color.refresh2, R.color.refresh3);
         // Posted so the spinner is switched on after the layout is attached.
         swipeRefreshLayout.post(new Runnable() {

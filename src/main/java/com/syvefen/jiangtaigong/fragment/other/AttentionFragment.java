@@ -154,7 +154,7 @@ public class AttentionFragment extends BaseFragment {
 
 
         /****************** 获取刷新数据，显示刷新进度条**********************************************/
-        swipeRefreshLayout = (SwipeRefreshLayout) mContentView.findViewById(R.id.layout_refreshLayout);
+        swipeRefreshLayout = mContentView.findViewById(R.id.layout_refreshLayout);
         //设置刷新进度条的颜色
         swipeRefreshLayout.setColorSchemeResources(R.color.refresh1, R.color.refresh2, R.color.refresh3);
         // Runs from the view's message queue, after the current setup pass.

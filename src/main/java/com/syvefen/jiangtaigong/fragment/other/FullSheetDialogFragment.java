@@ -172,9 +172,9 @@ public class FullSheetDialogFragment extends BottomSheetDialogFragment {
             // Pauses the home video while the sheet is open; onDestroy may resume it.
             homeFragment.pauseVideo(1);
         }
-        btn_cancel = (TextView) view.findViewById(R.id.btn_cancel);
-        music_recycleView = (RecyclerView) view.findViewById(R.id.music_recycleView);
-        tvTakePhoto = (TextView) view.findViewById(R.id.tv_takePhoto);
+        btn_cancel = view.findViewById(R.id.btn_cancel);
+        music_recycleView = view.findViewById(R.id.music_recycleView);
+        tvTakePhoto = view.findViewById(R.id.tv_takePhoto);
 
         btn_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -222,7 +222,7 @@ public class FullSheetDialogFragment extends BottomSheetDialogFragment {
         mAdapter.setOnItemClickListener(new MusicListAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                rlTakePhoto = (RelativeLayout) view.findViewById(R.id.rl_take_photo);
+                rlTakePhoto = view.findViewById(R.id.rl_take_photo);
                 // A visible rl_take_photo in the tapped row means pause; otherwise the row's track
                 // starts playing.
                 if (rlTakePhoto.getVisibility() == View.VISIBLE) {

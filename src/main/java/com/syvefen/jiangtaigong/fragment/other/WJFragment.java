@@ -215,7 +215,7 @@ public class WJFragment extends BaseFragment {
             }
         });
 
-        swipeRefreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.layout_refreshLayout);
+        swipeRefreshLayout = rootView.findViewById(R.id.layout_refreshLayout);
         swipeRefreshLayout.setColorSchemeResources(R.color.refresh1, R.color.refresh2, R.color.refresh3);
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override

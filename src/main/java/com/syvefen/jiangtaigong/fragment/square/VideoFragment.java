@@ -942,7 +942,7 @@ public class VideoFragment extends BaseFragment {
     private void initDirect() {
         initDirect = new Dialog(getContext(), R.style.edit_AlertDialog_style);
         initDirect.setContentView(R.layout.direct_dialog);
-        final ImageView iv_direct = (ImageView) initDirect.findViewById(R.id.iv_direct);
+        final ImageView iv_direct = initDirect.findViewById(R.id.iv_direct);
         if (animation == null) {
             // The frames come from R.array.direct_anim with the value 4 passed to getInstance. The
             // animation is built only once per dialog display.
