@@ -75,7 +75,7 @@ public class WhiteModDialog {
         WindowManager m = ((Activity) context).getWindowManager();
         Display d = m.getDefaultDisplay();
         WindowManager.LayoutParams p = dlg.getWindow().getAttributes();
-        p.width = (int) (d.getWidth() - SizeUtils.dp2px( 80));
+        p.width = d.getWidth() - SizeUtils.dp2px( 80);
         p.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         dlg.getWindow().setAttributes(p);
 
