@@ -1,5 +1,5 @@
 // Stand-in for the app's own REST server, which can't be had: a small working replacement on the
-// JDK's HTTP server. Data lives in memory (Store), seeded from seed.json; it is started in-process
+// JDK's HTTP server. Data lives in memory (Store), seeded from the JSON files beside it; it is started in-process
 // on a free loopback port, and the system property api.base.url points the app at it.
 package server;
 

@@ -1,5 +1,5 @@
 // Stand-in server's data (part of the stand-in for the app's REST server): tables of rows kept in
-// memory, seeded from seed.json beside this file, plus the signing keys handed out.
+// memory, seeded from the JSON files beside this file (one per API area), plus the signing keys handed out.
 package server;
 
 import com.google.gson.reflect.TypeToken;
