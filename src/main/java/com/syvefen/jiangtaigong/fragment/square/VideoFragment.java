@@ -911,12 +911,12 @@ public class VideoFragment extends BaseFragment {
     }
 
     /**
-     * The item is always taken from child 0, the page on screen, whatever the index is. The index
-     * only chooses the overlay. 0 shows the cover thumbnail, used when the tab is being left. Any
+     * The item is always taken from child 0, the page on screen. overlay chooses what shows over
+     * it: 0 shows the cover thumbnail, used when the tab is being left. Any
      * other value keeps the paused frame visible and shows the play button, used when opening the
      * recorder.
      */
-    public void pauseVideo(int index) {
+    public void pauseVideo(int overlay) {
         if (binding.rvList == null) {
             return;
         }
@@ -929,7 +929,7 @@ public class VideoFragment extends BaseFragment {
 
         ImageView imgThumb = itemView.findViewById(R.id.img_thumb);
         ImageView imgPlay = itemView.findViewById(R.id.img_play);
-        if (index == 0) {
+        if (overlay == 0) {
             imgThumb.animate().alpha(1).start();
             imgPlay.animate().alpha(0).start();
         } else {
