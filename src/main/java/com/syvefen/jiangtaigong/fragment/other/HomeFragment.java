@@ -109,9 +109,9 @@ public class HomeFragment extends BaselazyLoadFragment implements RadioGroup.OnC
     /**
      * Does nothing until initView has created videoFragment.
      */
-    public void pauseVideo(int groundLocked) {
+    public void pauseVideo(int overlay) {
         if (videoFragment != null)
-            videoFragment.pauseVideo(groundLocked);
+            videoFragment.pauseVideo(overlay);
     }
 
     public void playVideo() {
