@@ -19,7 +19,7 @@ import server.AccountApi;
 import static com.syvefen.jiangtaigong.fragment.message.MessageCenterFragmentTest.im;
 import static org.junit.Assert.assertEquals;
 
-/** M5: one-to-one chat, opened as the message centre opens a conversation. */
+/** One-to-one chat, opened as the message centre opens a conversation. */
 public class ChatActivityTest extends AppTest {
 
     private ChatActivity open(String targetId, String title) {

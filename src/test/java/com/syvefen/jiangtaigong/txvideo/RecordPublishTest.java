@@ -53,7 +53,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class RecordPublishTest extends AppTest {
 
-    /** V1: ＋ on the video list → record 3.5 s → publish; the server then holds the work and the OSS object, and lists it in the feed and in my works. */
+    /** ＋ on the video list → record 3.5 s → publish; the server then holds the work and the OSS object, and lists it in the feed and in my works. */
     @Test
     public void recordedVideoIsUploadedAndPublished() throws Exception {
         Map<String, Object> me = login("鲁班");
@@ -132,7 +132,7 @@ public class RecordPublishTest extends AppTest {
         rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 480, 800);
         assertEquals("春江花月夜", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_song_name)).getText().toString());
-        rows.getChildAt(1).performClick();   // O16: a tap plays the song to listen to; the sheet stays open
+        rows.getChildAt(1).performClick();   // A tap plays the song to listen to; the sheet stays open
         shadowOf(getMainLooper()).idle();
         assertTrue(sheet.getDialog().isShowing());
         rows.getChildAt(1).performLongClick();

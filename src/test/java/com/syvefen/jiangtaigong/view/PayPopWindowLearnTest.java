@@ -23,7 +23,7 @@ import server.Store;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** O18: the learning-card pay popup makes the order; the Alipay stand-in answers unpaid, so it stays unpaid. */
+/** The learning-card pay popup makes the order; the Alipay stand-in answers unpaid, so it stays unpaid. */
 public class PayPopWindowLearnTest extends AppTest {
 
     @Test

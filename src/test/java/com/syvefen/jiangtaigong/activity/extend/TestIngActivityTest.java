@@ -69,7 +69,7 @@ public class TestIngActivityTest extends TrainTest {
         pass(1100);
     }
 
-    /** C2: no card → the 开通学习卡 dialog; with a card the exam runs to its score, saving the wrong ones. */
+    /** No card → the 开通学习卡 dialog; with a card the exam runs to its score, saving the wrong ones. */
     @Test
     public void examFromClassToScore() {
         Map<String, Object> user = learner("学员");
@@ -105,7 +105,7 @@ public class TestIngActivityTest extends TrainTest {
         assertEquals(2, saved().size());
     }
 
-    /** C3: the saved wrong questions are redone from the local store alone; they stay saved. */
+    /** The saved wrong questions are redone from the local store alone; they stay saved. */
     @Test
     public void savedWrongQuestionsAreRedone() {
         learner("学员");

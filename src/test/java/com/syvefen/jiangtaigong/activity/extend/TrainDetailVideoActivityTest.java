@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNotNull;
 
 public class TrainDetailVideoActivityTest extends TrainTest {
 
-    /** C5: 传艺 › a course plays its video from the server; a comment written shows under it. */
+    /** 传艺 › a course plays its video from the server; a comment written shows under it. */
     @Test
     public void courseVideoPlaysAndTakesComments() throws Exception {
         Map<String, Object> user = learner("学员");

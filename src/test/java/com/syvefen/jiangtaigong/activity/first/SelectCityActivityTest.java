@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** H3 pickers: the city list's daily cache, filter and letter bar; the map point picker. */
+/** Pickers: the city list's daily cache, filter and letter bar; the map point picker. */
 public class SelectCityActivityTest extends HomeTest {
 
     private static final String TODAY = TimeUtils.getNowString(new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA));

@@ -29,7 +29,7 @@ import static com.syvefen.jiangtaigong.fragment.message.MessageCenterFragmentTes
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** M2-M4: the lists the message centre's rows open, as it opens them. */
+/** The lists the message centre's rows open, as it opens them. */
 public class MessageListsTest extends AppTest {
 
     private Map<String, Object> me;

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** W1: buy a learning card — tiers, agreement, order → checkout; unpaid leaves the card unbought. */
+/** Buy a learning card — tiers, agreement, order → checkout; unpaid leaves the card unbought. */
 public class PersonLearnActivityTest extends AppTest {
 
     @Test

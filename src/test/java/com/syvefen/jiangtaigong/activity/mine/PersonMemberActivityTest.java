@@ -22,7 +22,7 @@ import static com.syvefen.jiangtaigong.activity.square.PaidAlipay.orders;
 import static com.syvefen.jiangtaigong.activity.square.PaidAlipay.tap;
 import static org.junit.Assert.assertEquals;
 
-/** W2: buy the 寻匠 VIP — types and tips, chosen type → checkout → unpaid VIP order of that type. */
+/** Buy the 寻匠 VIP — types and tips, chosen type → checkout → unpaid VIP order of that type. */
 public class PersonMemberActivityTest extends AppTest {
 
     @Test

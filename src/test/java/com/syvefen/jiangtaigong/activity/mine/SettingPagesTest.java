@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** P13 (pages, cache) and P14 (feedback); logging out is in SettingActivityTest. */
+/** The settings pages, the cache and feedback; logging out is in SettingActivityTest. */
 public class SettingPagesTest extends MineTest {
 
     @Test

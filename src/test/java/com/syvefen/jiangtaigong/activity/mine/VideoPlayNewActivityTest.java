@@ -38,7 +38,7 @@ public class VideoPlayNewActivityTest extends AppTest {
         events.add(bean.tag);
     }
 
-    /** V2: from the works grid (mineWorks), 删除 on one's own work removes it and posts video_del. */
+    /** From the works grid (mineWorks), 删除 on one's own work removes it and posts video_del. */
     @Test
     public void ownWorkIsDeleted() {
         Map<String, Object> me = login("鲁班");
@@ -68,7 +68,7 @@ public class VideoPlayNewActivityTest extends AppTest {
         assertNotNull(Store.find("video", "id", theirs.get("id")));
     }
 
-    /** V2: on another user's work the player's like, comment, share and report reach the server. */
+    /** On another user's work the player's like, comment, share and report reach the server. */
     @Test
     public void viewerLikesCommentsSharesAndReports() {
         Map<String, Object> theirs = video(login("张三").get("id"), "竹编");

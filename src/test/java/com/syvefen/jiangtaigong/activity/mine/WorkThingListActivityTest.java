@@ -54,7 +54,7 @@ public class WorkThingListActivityTest extends MineTest {
         return out;
     }
 
-    /** P7: 作品 lists my works and 喜欢 the works I like; a cell opens the player there; deleting in the player refreshes the grid. */
+    /** 作品 lists my works and 喜欢 the works I like; a cell opens the player there; deleting in the player refreshes the grid. */
     @Test
     public void worksAndLikesListTheServersVideosAndOpenThePlayer() {
         Object them = login("张三").get("id");

@@ -36,7 +36,7 @@ public class AttentionList2ActivityTest extends LegacyTest {
         return ((TextView) row.findViewById(R.id.tv_name)).getText().toString();
     }
 
-    /** V5: a user's fans as their page's 粉丝 count opens it; each row's follow icon toggles my follow; a row opens that user's page. */
+    /** A user's fans as their page's 粉丝 count opens it; each row's follow icon toggles my follow; a row opens that user's page. */
     @Test
     public void fansAreListedFollowedAndOpened() {
         Object them = login("张三").get("id");

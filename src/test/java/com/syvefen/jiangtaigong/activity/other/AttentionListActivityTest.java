@@ -18,7 +18,7 @@ import server.Store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** O17: the legacy fans / follows list: rows from the server, following back and unfollowing, a row opens the fan's page. */
+/** The legacy fans / follows list: rows from the server, following back and unfollowing, a row opens the fan's page. */
 public class AttentionListActivityTest extends LegacyTest {
 
     @Test

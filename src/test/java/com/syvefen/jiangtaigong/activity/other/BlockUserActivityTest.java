@@ -12,7 +12,7 @@ import server.Store;
 
 import static org.junit.Assert.assertEquals;
 
-/** O14: the blacklist and unblocking. */
+/** The blacklist and unblocking. */
 public class BlockUserActivityTest extends LegacyTest {
 
     private static void block(Map<String, Object> me, Map<String, Object> target) {

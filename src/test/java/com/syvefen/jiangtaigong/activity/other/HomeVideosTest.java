@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** O2 the home tab's video lists, O3 the video search and following from the user search, O4 微剧. */
+/** The home tab's video lists, the video search and following from the user search, and 微剧. */
 public class HomeVideosTest extends ShellTest {
 
     private static Map<String, Object> video(Map<String, Object> author, String title, String type) {
@@ -54,7 +54,7 @@ public class HomeVideosTest extends ShellTest {
         shadowIdle();
     }
 
-    /** O2: 推荐 is the square's feed; 附近 lists the server's videos nearest first, 关注 only the followed authors'; a tap plays that list. */
+    /** 推荐 is the square's feed; 附近 lists the server's videos nearest first, 关注 only the followed authors'; a tap plays that list. */
     @Test
     public void nearbyAndFollowedListsOpenThePlayer() {
         Map<String, Object> star = login("竹编匠");
@@ -88,7 +88,7 @@ public class HomeVideosTest extends ShellTest {
         assertEquals(Collections.singletonList("竹编灯笼"), play(main, follows, R.id.recycleView, "竹编灯笼"));
     }
 
-    /** O3: a title search lists the matching videos (playable from there); following a found user reaches the server. */
+    /** A title search lists the matching videos (playable from there); following a found user reaches the server. */
     @Test
     public void searchFindsVideosByTitleAndFollowsAUser() {
         Map<String, Object> master = login("描金师傅");
@@ -112,7 +112,7 @@ public class HomeVideosTest extends ShellTest {
                 String.valueOf(Store.where("fans_follow", "target_user_id", master.get("id")).get(0).get("user_id")));
     }
 
-    /** O4: 综合 opens on 微剧, the type-2 videos only; a tap plays that one video. */
+    /** 综合 opens on 微剧, the type-2 videos only; a tap plays that one video. */
     @Test
     public void microDramasPlayOneByOne() {
         Map<String, Object> author = login("微剧导演");

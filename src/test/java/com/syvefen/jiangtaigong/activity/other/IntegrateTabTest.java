@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** O4 综合, O5 the legacy courses and O6 the exhibitions, reached from the shell's second tab. */
+/** 综合, the legacy courses and the exhibitions, reached from the shell's second tab. */
 public class IntegrateTabTest extends ShellTest {
 
     private View integrate(TabMainActivity main) {
@@ -45,7 +45,7 @@ public class IntegrateTabTest extends ShellTest {
         shadowIdle();
     }
 
-    /** O4: 发布需求 records up to 3 minutes for a VIP the server knows, search opens with the user. */
+    /** 发布需求 records up to 3 minutes for a VIP the server knows, search opens with the user. */
     @Test
     public void integrateRecordsByServerVipAndOpensSearch() {
         Map<String, Object> me = login("微剧作者");
@@ -63,7 +63,7 @@ public class IntegrateTabTest extends ShellTest {
         assertEquals(String.valueOf(me.get("id")), search.getStringExtra("userId"));
     }
 
-    /** O5: the categories become tabs; a member-only course asks a non-VIP to join, and counts a play. */
+    /** The categories become tabs; a member-only course asks a non-VIP to join, and counts a play. */
     @Test
     public void coursesTabsAndVipGatedDetail() {
         login("学员");
@@ -88,7 +88,7 @@ public class IntegrateTabTest extends ShellTest {
         assertEquals(PersonMemberActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** O6: exhibition news in the flipper, its detail page, the news list, a company and a product. */
+    /** Exhibition news in the flipper, its detail page, the news list, a company and a product. */
     @Test
     public void exhibitionNewsCompanyAndProduct() {
         login("看展的");
@@ -125,7 +125,7 @@ public class IntegrateTabTest extends ShellTest {
         waitFor(() -> "http://example.invalid/product/1".equals(shadowOf(itemPage).getLastLoadedUrl()));
     }
 
-    /** O5: in a category's list a course with a document opens the PDF, a video course its comments, where one is answered. */
+    /** In a category's list a course with a document opens the PDF, a video course its comments, where one is answered. */
     @Test
     public void courseDocumentAndComments() throws Exception {
         Map<String, Object> earlier = login("老学员");
@@ -162,7 +162,7 @@ public class IntegrateTabTest extends ShellTest {
         assertEquals(String.valueOf(me.get("id")), String.valueOf(Store.where("course_comment", "course_id", String.valueOf(course.get("id"))).get(1).get("from_user_id")));
     }
 
-    /** O6: 秀场 lists the companies of the first exhibition; a tap opens the company with its products. */
+    /** 秀场 lists the companies of the first exhibition; a tap opens the company with its products. */
     @Test
     public void showListsTheFirstExhibitionsCompanies() throws Exception {
         login("逛展的");

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** O15: picking job tags from the server's occupations; the picks go back with result code 1. */
+/** Picking job tags from the server's occupations; the picks go back with result code 1. */
 public class JobTagActivityTest extends LegacyTest {
 
     @Test

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** O9: the member centre, its benefit pages, group VIP and its unit form, handing the chosen contacts to the pay popup (O18). */
+/** The member centre, its benefit pages, group VIP and its unit form, handing the chosen contacts to the pay popup. */
 public class MemberActivityTest extends LegacyTest {
 
     @Test
@@ -82,7 +82,7 @@ public class MemberActivityTest extends LegacyTest {
         EventBus.getDefault().unregister(unit);
         assertEquals("license", Store.where("upload", "user_id", me.get("id")).get(0).get("kind"));
 
-        // O18: the popup makes the group order; the Alipay stand-in answers unpaid, so it stays unpaid
+        // The popup makes the group order; the Alipay stand-in answers unpaid, so it stays unpaid
         click(pay.findViewById(R.id.tv_confirm_pay));
         waitToast("支付失败");
         Map<String, Object> order = Store.where("order", "user_id", me.get("id")).get(0);

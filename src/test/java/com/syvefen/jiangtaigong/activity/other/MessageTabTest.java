@@ -13,7 +13,7 @@ import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 
-/** O7: the lists the legacy messages tab opens (likes, comments, notices), as it opens them. */
+/** The lists the legacy messages tab opens (likes, comments, notices), as it opens them. */
 public class MessageTabTest extends ShellTest {
 
     private View open(TabMainActivity main, View tab, int row) {

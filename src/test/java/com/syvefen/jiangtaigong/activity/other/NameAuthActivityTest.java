@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** O8: real-name auth, reached from binding a phone with type=nameAuth; ID photos and the SMS code; the server holds the request. */
+/** Real-name auth, reached from binding a phone with type=nameAuth; ID photos and the SMS code; the server holds the request. */
 public class NameAuthActivityTest extends LegacyTest {
 
     /** Picks a photo in the system picker the screen opens, and waits for its upload. */

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertTrue;
 
 public class OtherDetailsActivityTest extends LegacyTest {
 
-    /** V3: the player's avatar opens the author's page with the server's info and counts; 粉丝 → V5. */
+    /** The player's avatar opens the author's page with the server's info and counts; 粉丝 → the fans list. */
     @Test
     public void avatarOpensTheAuthorsPage() {
         Object them = login("张三").get("id");
@@ -64,7 +64,7 @@ public class OtherDetailsActivityTest extends LegacyTest {
         assertEquals(String.valueOf(them), fans.getStringExtra("userId"));
     }
 
-    /** V3: the works / likes tabs list the server's videos into the legacy player; 关注 changes both users' counts; 拉黑 is stored. */
+    /** The works / likes tabs list the server's videos into the legacy player; 关注 changes both users' counts; 拉黑 is stored. */
     @Test
     public void tabsFollowAndBlock() {
         Object other = login("李四").get("id");

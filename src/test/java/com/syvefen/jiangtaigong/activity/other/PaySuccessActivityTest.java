@@ -12,7 +12,7 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** O18: after a paid order, the pay-success page leads to claiming the insurance benefit. */
+/** After a paid order, the pay-success page leads to claiming the insurance benefit. */
 public class PaySuccessActivityTest extends LegacyTest {
 
     @Test

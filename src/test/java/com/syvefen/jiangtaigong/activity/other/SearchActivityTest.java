@@ -16,7 +16,7 @@ import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 
-/** O2 the home tab's search icon, O3 searching users by name/number and by occupation. */
+/** The home tab's search icon; searching users by name/number and by occupation. */
 public class SearchActivityTest extends ShellTest {
 
     @Test

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** O1 the legacy shell (tabs, key bootstrap, badge, publish progress) and O7 its messages tab. */
+/** The legacy shell (tabs, key bootstrap, badge, publish progress) and its messages tab. */
 public class TabMainActivityTest extends ShellTest {
 
     @Test
@@ -97,7 +97,7 @@ public class TabMainActivityTest extends ShellTest {
     }
 
     /**
-     * O1: with location allowed the shell sends its fix, signed by hand with the stored key; the
+     * With location allowed the shell sends its fix, signed by hand with the stored key; the
      * server keeps it, and refuses the same upload signed with a key it never gave out.
      */
     @Test
@@ -124,7 +124,7 @@ public class TabMainActivityTest extends ShellTest {
         shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
     }
 
-    /** O7: the messages tab counts new fans and the latest notice, and deletes an IM conversation. */
+    /** The messages tab counts new fans and the latest notice, and deletes an IM conversation. */
     @Test
     public void messagesTabShowsCountsAndDeletesAConversation() {
         Map<String, Object> fan = login("粉丝甲");

@@ -21,7 +21,7 @@ import server.Store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** O12 invite friends and its records, O13 publish task videos and its records. */
+/** Inviting friends and its records; publishing task videos and its records. */
 public class TaskActivityTest extends LegacyTest {
 
     private static void reward(String table, Map<String, Object> user, String field, String value, String money) {
@@ -85,7 +85,7 @@ public class TaskActivityTest extends LegacyTest {
 
     /**
      * The tickers ask ".../user-tg-reward-info?&rand_str=..&sign=..": the stand-in server must skip
-     * the empty pair before "&rand_str" when it checks the sign (ApiServer.Req.form, lead's file).
+     * the empty pair before "&rand_str" when it checks the sign (ApiServer.Req.form).
      */
     @Test
     public void tickersShowEveryonesLatestRewards() {

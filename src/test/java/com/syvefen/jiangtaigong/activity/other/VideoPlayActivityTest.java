@@ -35,7 +35,7 @@ import static org.junit.Assert.assertTrue;
 
 public class VideoPlayActivityTest extends AppTest {
 
-    /** V4: opened from one's own works tab (MineWorksFragment, mineWorks), 删除 removes the work and closes. */
+    /** Opened from one's own works tab (MineWorksFragment, mineWorks), 删除 removes the work and closes. */
     @Test
     public void ownWorkIsDeleted() {
         Map<String, Object> me = login("鲁班");
@@ -56,7 +56,7 @@ public class VideoPlayActivityTest extends AppTest {
         assertTrue(Store.where("video", "id", v.get("id")).isEmpty());
     }
 
-    /** V4: as another user's works tab opens it, the player's like, comment, share and report reach the server. */
+    /** As another user's works tab opens it, the player's like, comment, share and report reach the server. */
     @Test
     public void viewerLikesCommentsSharesAndReports() {
         Map<String, Object> v = new LinkedHashMap<>();

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** O10: the insured VIP contacts, listed, added, edited, deleted and handed back to the group-VIP form. */
+/** The insured VIP contacts, listed, added, edited, deleted and handed back to the group-VIP form. */
 public class VipContactsTest extends LegacyTest {
 
     /** As GroupMemUnitActivity starts it on first entry: with the (still empty) list of chosen contacts. */

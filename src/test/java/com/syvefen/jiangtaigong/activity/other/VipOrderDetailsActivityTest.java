@@ -27,7 +27,7 @@ import static com.syvefen.jiangtaigong.activity.square.PaidAlipay.orders;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** W4: a VIP order's details (personal → 领取 insurance; group → unit and insured members). */
+/** A VIP order's details (personal → 领取 insurance; group → unit and insured members). */
 public class VipOrderDetailsActivityTest extends AppTest {
 
     /** A VIP order submitted as the checkout does (Alipay); paid when the notice is sent. */

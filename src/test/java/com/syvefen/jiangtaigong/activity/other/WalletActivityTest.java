@@ -20,7 +20,7 @@ import server.Store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** O11: the wallet (balance, withdrawal tiers, WeChat/Alipay payout) and the bills. */
+/** The wallet (balance, withdrawal tiers, WeChat/Alipay payout) and the bills. */
 public class WalletActivityTest extends LegacyTest {
 
     @After

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** W3 checkout, unpaid (the Alipay stand-in cancels, WeChat hands nothing over). */
+/** Checkout, unpaid (the Alipay stand-in cancels, WeChat hands nothing over). */
 public class PaySelectActivityTest extends AppTest {
 
     /** Starts the checkout as the callers do: the order bean under "data". */
@@ -68,7 +68,7 @@ public class PaySelectActivityTest extends AppTest {
         assertEquals(true, user.get("train_learn_card_expired"));
     }
 
-    /** P9's 去支付 on an unpaid shop order passes only price and tag "4": it falls to the learning-card submit, which refuses. */
+    /** 去支付 on an unpaid shop order passes only price and tag "4": it falls to the learning-card submit, which refuses. */
     @Test
     public void tagFourFallsToTheLearningCardSubmitAndMakesNoOrder() {
         String uid = login("旧单").get("id").toString();

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** W3 paid branches: Alipay answers paid only through the test-side PaidAlipay, the server only on the notice. */
+/** Checkout's paid branches: Alipay answers paid only through the test-side PaidAlipay, the server only on the notice. */
 @Config(shadows = PaidAlipay.class)
 public class PaySelectPaidTest extends AppTest {
 

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertNotNull;
 
 public class ExtendFragmentTest extends TrainTest {
 
-    /** C1: 传承院 › 培训 lists the server's classes; a class opens its four tabs with its categories. */
+    /** 传承院 › 培训 lists the server's classes; a class opens its four tabs with its categories. */
     @Test
     public void classOpensItsQuestionBank() {
         learner("学员");
@@ -34,7 +34,7 @@ public class ExtendFragmentTest extends TrainTest {
         assertNotNull(find(root, "书籍"));
     }
 
-    /** C4: a card holder opens a 资料 course; its PDF comes from the server and shows its two pages. */
+    /** A card holder opens a 资料 course; its PDF comes from the server and shows its two pages. */
     @Test
     public void materialOpensItsPdf() {
         giveCard(learner("学员"));
@@ -49,7 +49,7 @@ public class ExtendFragmentTest extends TrainTest {
         assertEquals("木雕工艺资料汇编", text(pdf, R.id.tv_title));
     }
 
-    /** C6: 工匠名人 lists masters; one opens with positions one per line, experience and works. */
+    /** 工匠名人 lists masters; one opens with positions one per line, experience and works. */
     @Test
     public void masterShowsDetails() {
         learner("学员");
@@ -64,7 +64,7 @@ public class ExtendFragmentTest extends TrainTest {
         assertEquals(2, ((RecyclerView) master.findViewById(R.id.rv_list)).getAdapter().getItemCount());
     }
 
-    /** C7: 社团 lists associations; one opens with its profile and verification state. */
+    /** 社团 lists associations; one opens with its profile and verification state. */
     @Test
     public void associationShowsDetails() {
         learner("学员");

@@ -35,10 +35,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** H2 keyword search, H6 browse needs, H7 a need's details, H8 publishing a need. */
+/** Keyword search, browsing needs, a need's details and publishing a need. */
 public class FirstFindFragmentTest extends HomeTest {
 
-    /** H6 + H2: needs list (urgent first); a hot keyword refreshes both the 有匠 and 寻匠 lists. */
+    /** Needs list (urgent first); a hot keyword refreshes both the 有匠 and 寻匠 lists. */
     @Test
     public void browsesNeedsAndSearchesBothLists() {
         user("找匠甲");
@@ -67,7 +67,7 @@ public class FirstFindFragmentTest extends HomeTest {
         assertTrue((long) Store.find("search_keyword", "keyword", "大漆").get("count") >= before + 2);
     }
 
-    /** H7: details, collect and uncollect, the phone only for a VIP. */
+    /** A need's details, collect and uncollect, the phone only for a VIP. */
     @Test
     public void needDetailsCollectAndVipPhone() {
         Map<String, Object> me = user("找匠乙");
@@ -103,7 +103,7 @@ public class FirstFindFragmentTest extends HomeTest {
         assertEquals("tel:13800000605", dial.getDataString());
     }
 
-    /** H8: the form filled through its pickers is published; a second one within 30 s is refused. */
+    /** The form filled through its pickers is published; a second one within 30 s is refused. */
     @Test
     public void publishesANeedThroughThePickers() {
         Map<String, Object> me = user("找匠丙");
@@ -156,7 +156,7 @@ public class FirstFindFragmentTest extends HomeTest {
         assertEquals(null, Store.find("artisan_needs", "title", "祠堂瓦面再修"));
     }
 
-    /** H8 checks: a hot occupation (and, below, an urgent need) asks to pay and goes out once paid. */
+    /** Publishing checks: a hot occupation (and, below, an urgent need) asks to pay and goes out once paid. */
     @Test
     public void hotOccupationNeedWaitsForPayment() {
         Map<String, Object> me = user("找匠丁");

@@ -30,10 +30,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** H1 browse artisans, H4 an artisan's details behind the view allowance, H5 "publish myself". */
+/** Browsing artisans, an artisan's details behind the view allowance, and "publish myself". */
 public class FirstHaveFragmentTest extends HomeTest {
 
-    /** H1: recommended first; nearby by distance from the device; newest in a city, by occupation. */
+    /** Recommended first; nearby by distance from the device; newest in a city, by occupation. */
     @Test
     public void browsesArtisansBySortCityAndOccupation() {
         user("雇主甲");
@@ -74,7 +74,7 @@ public class FirstHaveFragmentTest extends HomeTest {
         assertTrue(cards(rv).get(0).contains("张木匠"));
     }
 
-    /** H1 paging: a pull asks page 1 (10 cards), a load-more appends page 2. */
+    /** Paging: a pull asks page 1 (10 cards), a load-more appends page 2. */
     @Test
     public void loadsTheNextPage() {
         user("雇主乙");
@@ -95,7 +95,7 @@ public class FirstHaveFragmentTest extends HomeTest {
         assertEquals(Math.min(20, artisans), rv.getAdapter().getItemCount());
     }
 
-    /** H4: three artisans free, the fourth asks to pay or share; a share opens it. */
+    /** Three artisans free, the fourth asks to pay or share; a share opens it. */
     @Test
     public void viewAllowanceAsksToPayOrShare() {
         Map<String, Object> me = user("雇主丙");
@@ -125,7 +125,7 @@ public class FirstHaveFragmentTest extends HomeTest {
         assertEquals(ArtisanHaveDetailsActivity.class.getName(), next(bottom).getComponent().getClassName());
     }
 
-    /** H4: the details screen shows the artisan and dials the number of the artisan's profile. */
+    /** The details screen shows the artisan and dials the number of the artisan's profile. */
     @Test
     public void artisanDetailsDialTheArtisan() {
         user("雇主丁");
@@ -144,7 +144,7 @@ public class FirstHaveFragmentTest extends HomeTest {
         assertEquals("tel:13800000601", dial.getDataString());
     }
 
-    /** H5: without a phone on the profile the user is sent to fill it in; with one, told where to publish. */
+    /** Without a phone on the profile the user is sent to fill it in; with one, told where to publish. */
     @Test
     public void publishMyselfChecksTheProfile() {
         Map<String, Object> me = user("匠人戊");
