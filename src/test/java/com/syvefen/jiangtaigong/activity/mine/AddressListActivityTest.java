@@ -29,6 +29,15 @@ import static org.junit.Assert.assertTrue;
 
 public class AddressListActivityTest extends MineTest {
 
+    /** The form's 所在地区 opens the three-column area picker, shown once its provinces are listed. */
+    static Activity areaPicker(Activity form) {
+        click(form, R.id.tv_select_city);
+        Activity area = start(started(form));
+        RecyclerView provinces = area.findViewById(R.id.rv_list1);
+        waitFor(() -> provinces.getChildCount() > 0);
+        return area;
+    }
+
     /** From the list: 新增 → fill the form, pick 北京市 / 北京 / 朝阳区 in the three columns, save. */
     static void add(Activity list, String name, boolean isDefault) {
         click(list, R.id.button);
@@ -37,10 +46,7 @@ public class AddressListActivityTest extends MineTest {
         ((EditText) form.findViewById(R.id.et_phone)).setText("13800000040");
         ((EditText) form.findViewById(R.id.et_address)).setText("建国路1号");
         ((CompoundButton) form.findViewById(R.id.sw_default)).setChecked(isDefault);
-        click(form, R.id.tv_select_city);
-        Activity area = start(started(form));
-        RecyclerView provinces = area.findViewById(R.id.rv_list1);
-        waitFor(() -> provinces.getChildCount() > 0);
+        Activity area = areaPicker(form);
         click(row(area, R.id.rv_list1, 0, R.id.ll_content));
         click(row(area, R.id.rv_list2, 0, R.id.ll_content));
         click(row(area, R.id.rv_list3, 1, R.id.ll_content));
@@ -86,10 +92,7 @@ public class AddressListActivityTest extends MineTest {
     public void clearedAreaPickerListsTheSameProvinceAgain() {
         me("收货人", "13800000042");
         Activity form = Robolectric.buildActivity(AddressAddActivity.class).setup().get();
-        click(form, R.id.tv_select_city);
-        Activity area = start(started(form));
-        RecyclerView provinces = area.findViewById(R.id.rv_list1);
-        waitFor(() -> provinces.getChildCount() > 0);
+        Activity area = areaPicker(form);
         click(row(area, R.id.rv_list1, 0, R.id.ll_content));
         click(row(area, R.id.rv_list2, 0, R.id.ll_content));
         click(area, R.id.tv_clear);

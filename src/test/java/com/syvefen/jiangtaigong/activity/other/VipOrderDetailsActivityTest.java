@@ -41,6 +41,14 @@ public class VipOrderDetailsActivityTest extends AppTest {
         return order;
     }
 
+    /** The details page as the VIP order list opens it; is_get_bx "1" once the insurance is claimed. */
+    private static VipOrderDetailsActivity details(Map<String, Object> order, String uid, String isGetBx) {
+        return Robolectric.buildActivity(VipOrderDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), VipOrderDetailsActivity.class)
+                        .putExtra("order_id", order.get("id").toString()).putExtra("userId", uid).putExtra("is_get_bx", isGetBx))
+                .setup().get();
+    }
+
     private static GetBxActivity claim(Intent start, String name, String idCard, String phone) {
         GetBxActivity form = Robolectric.buildActivity(GetBxActivity.class, start).setup().get();
         ((EditText) form.findViewById(R.id.et_name)).setText(name);
@@ -57,10 +65,7 @@ public class VipOrderDetailsActivityTest extends AppTest {
         Map<String, Object> order = vipOrder(uid, true);
         assertEquals(1, user.get("is_vip"));
 
-        VipOrderDetailsActivity details = Robolectric.buildActivity(VipOrderDetailsActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), VipOrderDetailsActivity.class)
-                        .putExtra("order_id", order.get("id").toString()).putExtra("userId", uid).putExtra("is_get_bx", "0"))
-                .setup().get();
+        VipOrderDetailsActivity details = details(order, uid, "0");
         TextView price = details.findViewById(R.id.tv_price);
         waitFor(() -> price.length() > 0);
         assertEquals("￥98.00", price.getText().toString());
@@ -83,10 +88,7 @@ public class VipOrderDetailsActivityTest extends AppTest {
         waitFor(() -> "保险已领取".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, Store.where("vip_order_insurance", "order_id", order.get("id")).size());
 
-        VipOrderDetailsActivity claimed = Robolectric.buildActivity(VipOrderDetailsActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), VipOrderDetailsActivity.class)
-                        .putExtra("order_id", order.get("id").toString()).putExtra("userId", uid).putExtra("is_get_bx", "1"))
-                .setup().get();
+        VipOrderDetailsActivity claimed = details(order, uid, "1");
         TextView shownPrice = claimed.findViewById(R.id.tv_price);
         waitFor(() -> shownPrice.length() > 0);
         TextView holder = claimed.findViewById(R.id.tv_info_name);
@@ -98,10 +100,7 @@ public class VipOrderDetailsActivityTest extends AppTest {
     public void unpaidOrderHasNoInsuranceToClaim() throws Exception {
         String uid = login("未付").get("id").toString();
         Map<String, Object> order = vipOrder(uid, false);
-        VipOrderDetailsActivity details = Robolectric.buildActivity(VipOrderDetailsActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), VipOrderDetailsActivity.class)
-                        .putExtra("order_id", order.get("id").toString()).putExtra("userId", uid).putExtra("is_get_bx", "0"))
-                .setup().get();
+        VipOrderDetailsActivity details = details(order, uid, "0");
         TextView date = details.findViewById(R.id.tv_bx_date);
         waitFor(() -> date.length() > 0);
         assertEquals("领取时间已过期！", date.getText().toString());
