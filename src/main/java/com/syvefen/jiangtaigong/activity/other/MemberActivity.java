@@ -104,6 +104,8 @@ public class MemberActivity extends BaseActivity {
             pVip.setImageResource(R.mipmap.p_no_vip);
             tvVipState.setText("你还不是VIP会员~");
         }
+        // Group membership keeps the layout's group VIP image; any other value shows the non-VIP one.
+        gVip.setImageResource("1".equals(is_tuan_vip) ? R.mipmap.vip_order_g : R.mipmap.p_no_vip);
     }
 
     @OnClick({R.id.layout_topLeft, R.id.tv_TopRight, R.id.tv_bx, R.id.tv_video, R.id.tv_p_vip_look, R.id.tv_g_vip_look})

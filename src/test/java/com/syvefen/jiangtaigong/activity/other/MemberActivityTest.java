@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.syvefen.jiangtaigong.AppTest;
@@ -45,6 +46,8 @@ public class MemberActivityTest extends LegacyTest {
         MemberActivity member = open(MemberActivity.class, "avatar", "", "is_vip", "0", "is_tuan_vip", "0",
                 "vip_expired_at", "", "userName", "单位经办人");
         assertEquals("你还不是VIP会员~", ((TextView) member.findViewById(R.id.tv_vip_state)).getText().toString());
+        ImageView groupVip = member.findViewById(R.id.g_vip);
+        assertEquals(R.mipmap.p_no_vip, shadowOf(groupVip.getDrawable()).getCreatedFromResId());
         click(member, R.id.tv_bx);
         assertEquals("内容优化", title(Host.follow(member)));
         click(member, R.id.tv_video);
