@@ -30,7 +30,7 @@ public class CustomToast {
     }
 
 
-    // Only shows when no toast is currently held; cancelToast() releases it
+    // The toast is built once and held; each call sets its text and shows it again
     public void showToast(Context ctx, String text) {
 
         if (mToast == null) {
@@ -41,9 +41,9 @@ public class CustomToast {
             View toastView = LayoutInflater.from(ctx).inflate(R.layout.toast_custom_common, null);
             mTvToast = toastView.findViewById(R.id.tvCustomToast);
             mToast.setView(toastView);
-            mTvToast.setText(text);
-            mToast.show();
         }
+        mTvToast.setText(text);
+        mToast.show();
     }
 
     /**
