@@ -129,9 +129,11 @@ public class TabMainActivity extends BaseActivity implements ViewPager.OnPageCha
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // isLogin may start LoginActivity and call finish(), but finish() does not stop onCreate,
-        // so the setup below still runs.
+        // isLogin may start LoginActivity and call finish(); the shell is then not set up.
         isLogin();
+        if (isFinishing()) {
+            return;
+        }
         setPermissions();
         broadcastReceiver = new BroadcastReceiver() {
             @Override

@@ -11,9 +11,9 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.syvefen.jiangtaigong.R;
+import com.syvefen.jiangtaigong.activity.login.LoginActivity;
 import com.syvefen.jiangtaigong.base.AppContext;
 import com.syvefen.jiangtaigong.fragment.other.MessageFragment;
-import com.syvefen.jiangtaigong.tool.CustomToast;
 import com.syvefen.jiangtaigong.tool.LocationUtils;
 import com.syvefen.jiangtaigong.txvideo.TCVideoRecordActivity;
 
@@ -31,6 +31,7 @@ import cn.jpush.im.api.BasicCallback;
 import server.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -77,7 +78,6 @@ public class TabMainActivityTest extends ShellTest {
     @Test
     public void publishProgressShowsThenHidesOnSuccess() {
         login("发布者");
-        CustomToast.getInstance().cancelToast(); // the shared bubble shows only when none is held
         TabMainActivity main = shell();
         ProgressBar bar = main.findViewById(R.id.progressBar);
         assertEquals(View.GONE, bar.getVisibility());
@@ -88,6 +88,18 @@ public class TabMainActivityTest extends ShellTest {
         assertEquals(View.GONE, bar.getVisibility());
         TextView bubble = ShadowToast.getLatestToast().getView().findViewById(R.id.tvCustomToast);
         assertEquals("发布成功", bubble.getText().toString());
+        // the next publish shows the bubble again
+        int shown = ShadowToast.shownToastCount();
+        publish(101);
+        assertEquals(shown + 1, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void loggedOutStartGoesToLoginAndSetsUpNothing() {
+        TabMainActivity main = keep(open(TabMainActivity.class));
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(main.isFinishing());
+        assertNull(shadowOf(main).getLastRequestedPermission());
     }
 
     private static void publish(int progress) {
